@@ -1,0 +1,98 @@
+package unnamed;
+
+/**
+ * Runs the simulation in fixed 0.04 s steps, timed by the AudioManager clock.
+ */
+public class GameLoop implements Renderer {
+    public GameLoop() {
+    }
+
+    public static GameLoop getInstance() {
+        return instance;
+    }
+
+    public float getAccumulator() {
+        return this.accumulator;
+    }
+
+    public boolean start() {
+        // An accumulator of 0 makes the next step reset startTime.
+        this.startTime = -1;
+        this.accumulator = 0.0f;
+        this.active = true;
+        this.scene.resetBody();
+        AudioManager.getInstance().addListener(this);
+        return true;
+    }
+
+    public boolean stop() {
+        AudioManager.getInstance().removeListener(this);
+        this.scene.freeze();
+        this.active = false;
+        return true;
+    }
+
+    public void tick() {
+        this.scene.updatePhysics();
+    }
+
+    public void step(int time) {
+        if (!this.active) return;
+        float step = 0.04f;
+
+        if (this.accumulator == 0.0f) {
+            // Backdating by 40 ms makes the first interval exactly one step. Example: time 5000
+            // gives startTime 4960 and interval 0.04.
+            this.startTime = time - 40;
+        }
+
+        float interval = (time - this.startTime) / 1000f;
+        float maxInterval = this.accumulator + 0.25f;
+        // The simulation never lags more than 0.25 s. Example: accumulator 1.0 and interval 2.0
+        // give 1.75.
+        if (interval > maxInterval) {
+            this.accumulator = interval - 0.25f;
+        }
+        // at most two simulation steps per call
+        int maxSteps = 2;
+        // At most two steps run per call (0.08 s), so heavy lag slows the simulation instead of
+        // stalling the frame.
+        while (this.accumulator < interval && (maxSteps--) != 0) {
+            this.scene.simulate(step);
+            this.accumulator += step;
+        }
+        if (this.accumulator < interval) {
+            // Lag left after two steps is dropped. The accumulator may lead interval by up to one
+            // step.
+            this.accumulator = interval;
+        }
+        this.scene.getEffects().onTick(time);
+        StageManager.getInstance().getStage().update();
+    }
+
+    public Bike2 getScene() {
+        return this.scene;
+    }
+
+    public boolean begin() {
+        // Zeroing the accumulator makes the first step recompute startTime anyway.
+        this.startTime = AudioManager.getInstance().getTime();
+        this.accumulator = 0.0f;
+        if (!this.scene.tryStart()) return false;
+        return true;
+    }
+
+    public void release() {
+        this.scene.stopBike();
+    }
+
+    public Bike2 scene = new Bike2(this);
+
+    private int startTime;
+    private float accumulator;
+    private static GameLoop instance;
+    private boolean active = false;
+    static {
+        instance = new GameLoop();
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public class LevelMenu extends RegisteredScreen
+{
+    /**
+     * Only key code 5 is accepted.
+     */
+    public boolean acceptsKey(int key)
+    {
+        return key == 5;
+    }
+
+    /**
+     * Items are added on every entry and removed in onLeave, so repeated visits do not accumulate
+     * duplicates. Item ids equal the command ids handled below.
+     */
+    public void onEnter()
+    {
+        addItem(54);
+        addItem(55);
+        addItem(56);
+        addItem(11);
+        addItem(10);
+        addItem(57);
+        super.onEnter();
+    }
+
+    public void onLeave()
+    {
+        clearItems();
+        super.onLeave();
+    }
+
+    public void handleCommand(int command)
+    {
+        switch (command)
+        {
+            case 10:
+                GameScreen2.getInstance().pushState(8);
+                closeMenu();
+                return;
+            case 11:
+                GameScreen2.getInstance().pushState(7);
+                closeMenu();
+                return;
+            case 54:
+                GameScreen2.getInstance().pushState(36);
+                closeMenu();
+                return;
+            case 55:
+                GameScreen2.getInstance().pushState(37);
+                closeMenu();
+                return;
+            case 56:
+                GameScreen2.getInstance().pushState(38);
+                closeMenu();
+                return;
+            // Goes back without calling closeMenu(), unlike the other commands. Unlisted commands
+            // are ignored.
+            case 57:
+                GameScreen2.getInstance().popState();
+                return;
+        }
+    }
+}

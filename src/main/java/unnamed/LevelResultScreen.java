@@ -1,0 +1,93 @@
+package unnamed;
+
+/**
+ * Shown after a level ends. As used here, Leaderboard.getScore() holds the current level index and
+ * getTimeLimit() holds the running total.
+ */
+public class LevelResultScreen extends GameState
+{
+    public boolean acceptsKey(int keyCode)
+    {
+        switch (keyCode)
+        {
+            case 9:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public void onEnter()
+    {
+        int levelScore = 0;
+
+        Rect selectRect = new Rect(GameScreen2.getInstance().getActiveRect());
+        Rect yrect = new Rect(GameScreen2.getInstance().getActiveRect());
+
+        ProgressBar progressBar = new ProgressBar(yrect, 3, 10);
+
+        super.setArea(selectRect);
+        super.setProgressBar(progressBar);
+
+        // Bonus levels award the main event bonus for the current fall count, while other levels
+        // take the score from getMenuFont().getLevelScore(). Either way, the score is added to the
+        // running total.
+        if (LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getScore()))
+        {
+            levelScore = LevelConfig.getInstance().getMainEventBonus(Leaderboard.getInstance().getScore(), GameScreen2.getInstance().getScoreBoard().getFalls());
+
+            Leaderboard.getInstance().setTimeLimit(Leaderboard.getInstance().getTimeLimit() + levelScore);
+
+            super.setVariable("levelScore", String.valueOf(levelScore));
+            super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
+            super.setText(LocalizedStrings.getInstance().getText(17));
+        }
+        else
+        {
+            levelScore = GameScreen2.getInstance().getMenuFont().getLevelScore();
+
+            Leaderboard.getInstance().setTimeLimit(Leaderboard.getInstance().getTimeLimit() + levelScore);
+
+            super.setVariable("levelScore", String.valueOf(levelScore));
+            super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
+            super.setText(LocalizedStrings.getInstance().getText(19));
+        }
+
+        // Advances the level index after the texts are set, so advanceLevel tests the next level.
+        // Each onEnter adds the score and advances once; after index 9 the index wraps to 0.
+        Leaderboard.getInstance().setScore(LevelConfig.getInstance().getNextLevel(Leaderboard.getInstance().getScore()));
+
+        super.onEnter();
+    }
+
+    public boolean onFire()
+    {
+        advanceLevel();
+        return false;
+    }
+
+    public boolean onSelect()
+    {
+        advanceLevel();
+        return false;
+    }
+
+    /**
+     * At difficulty 1, a following non-bonus level goes to state 35. Otherwise, a wrap back to
+     * index 0 goes to 16 and any other index goes to 19.
+     */
+    private void advanceLevel()
+    {
+        if (!LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getScore()) && Leaderboard.getInstance().getDifficulty() == 1)
+        {
+            GameScreen2.getInstance().changeState(35);
+        }
+        else
+        {
+            if (Leaderboard.getInstance().getScore() == 0)
+                GameScreen2.getInstance().changeState(16);
+            else
+                GameScreen2.getInstance().changeState(19);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Loads the level when enabled. Moves to state 14 on the first canExit or canPause after a
+ * successful load.
+ */
+public class LoadingState extends Element {
+
+    private boolean loaded;
+    private boolean triggered;
+
+    public LoadingState() {
+    }
+
+    public boolean acceptsState(int stateId) {
+        // Also accepts any id that GameHud.isValidKey allows.
+        return stateId == 13 || GameHud.isValidKey(stateId);
+    }
+
+    public void enable() {
+        loaded = false;
+        triggered = false;
+        super.enable();
+        RendererRegistry.getInstance().setRendererName("default", "BEFORE ACTIVATE");
+        // The Leaderboard score is used as the level id.
+        int levelIndex = Leaderboard.getInstance().getScore();
+        RendererRegistry.getInstance().setRendererName("default", "BEFORE LOAD");
+        LoadProfiler.getInstance().start();
+        if (!GameScreen.getInstance().loadLevel(levelIndex)) {
+            RendererRegistry.getInstance().setRendererName("default", "LOAD FAULT");
+            // On failure returns to state 1 with loaded still false, so tryFinish never fires.
+            GameScreen2.getInstance().setState(1);
+        } else {
+            RendererRegistry.getInstance().setRendererName("default", "LOAD SUCCESSFULLY");
+            loaded = true;
+        }
+        LoadProfiler.getInstance().stop();
+    }
+
+    public void disable() {
+        // Runs even when loading failed.
+        GameScreen.getInstance().endLevel();
+        super.disable();
+    }
+
+    public boolean canExit() {
+        tryFinish();
+        return true;
+    }
+
+    public boolean canPause() {
+        tryFinish();
+        return true;
+    }
+
+    private void tryFinish() {
+        // triggered limits the state change to once per enable.
+        if (loaded && !triggered) {
+            triggered = true;
+            GameScreen2.getInstance().setState(14);
+        }
+    }
+}

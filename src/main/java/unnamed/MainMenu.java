@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.alvazo.evelknievel3d.GameMIDlet;
+
+/**
+ * Main menu. Item ids added in load are dispatched to screens in activate.
+ */
+public class MainMenu extends RegisteredScreen {
+    public void noop() {
+    }
+
+    public boolean acceptsKey(int key) {
+        return key == 1;
+    }
+
+    public void activate(int id) {
+        // Id 0 shows screen 3 without closing the menu, and id 4 stops the game. Id 11 is handled
+        // but never added here.
+        switch (id) {
+        case 0:
+            GameScreen2.getInstance().showScreen(3);
+            break;
+        case 1:
+            GameScreen2.getInstance().showScreen(4);
+            closeMenu();
+            break;
+        case 4:
+            GameMIDlet.getInstance().stopGame();
+            break;
+        case 2:
+            GameScreen2.getInstance().showScreen(5);
+            closeMenu();
+            break;
+        case 3:
+            GameScreen2.getInstance().showScreen(6);
+            closeMenu();
+            break;
+        case 11:
+            this.closeMenu();
+            GameScreen2.getInstance().showScreen(7);
+        }
+    }
+
+    public boolean load() {
+        // Items are added only when the base load succeeded.
+        if (!super.load()) {
+            return false;
+        }
+
+        this.addItem(0);
+        this.addItem(1);
+        this.addItem(2);
+        this.addItem(3);
+        this.addItem(4);
+        return true;
+    }
+}

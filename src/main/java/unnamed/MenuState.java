@@ -1,0 +1,66 @@
+package unnamed;
+
+public class MenuState extends RegisteredScreen {
+
+    public MenuState() {
+    }
+
+    public boolean acceptsKey(int key) {
+        return key == 3;
+    }
+
+    /**
+     * Items are rebuilt on every activation and cleared on deactivate so they don't pile up. Item
+     * 6 appears only with a non-zero saved score, and item 7 only when isMuted is true.
+     */
+    public void activate() {
+        Leaderboard.getInstance().setDifficulty(0);
+        if (Leaderboard.getInstance().getScore() != 0) {
+            addMenuItem(6);
+        }
+        addMenuItem(5);
+        if (Leaderboard.getInstance().isMuted()) {
+            addMenuItem(7);
+        }
+        addMenuItem(57);
+        super.activate();
+    }
+
+    public void deactivate() {
+        clearItems();
+        super.deactivate();
+    }
+
+    /**
+     * Item 5 starts over with count 3, time limit 0 and score 0, while item 6 keeps the saved
+     * score. Item 7 pushes state 35 rather than replacing the current state. Item 57 returns to
+     * state 1.
+     */
+    public void onMenuItem(int itemId) {
+        RendererRegistry.getInstance().setRendererPriority("default", itemId);
+        switch (itemId) {
+            case 5: {
+                Leaderboard.getInstance().setDifficulty(0);
+                Leaderboard.getInstance().setCount(3);
+                Leaderboard.getInstance().setTimeLimit(0);
+                Leaderboard.getInstance().setScore(0);
+                GameScreen2.getInstance().setState(19);
+                break;
+            }
+            case 6: {
+                Leaderboard.getInstance().setDifficulty(0);
+                GameScreen2.getInstance().setState(19);
+                break;
+            }
+            case 7: {
+                clearMenu();
+                Leaderboard.getInstance().setDifficulty(1);
+                GameScreen2.getInstance().pushState(35);
+                break;
+            }
+            case 57: {
+                GameScreen2.getInstance().setState(1);
+            }
+        }
+    }
+}

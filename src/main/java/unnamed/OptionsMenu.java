@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Only key 4 is accepted.
+ */
+public class OptionsMenu extends RegisteredScreen {
+    public boolean acceptsKey(int key) {
+        return (key == 4);
+    }
+
+    public boolean load() {
+        if (!super.load())
+            return false;
+
+        this.refreshLabels();
+        return true;
+    }
+    public void activate(int id) {
+        switch (id)
+        {
+        // Ids 8 and 9 are the two labels of one toggle. Flipping it sets menu music mute to the
+        // new flag value and relabels the menu.
+        case 9: case 8:
+            Leaderboard.getInstance().setFirstRun(!Leaderboard.getInstance().isFirstRun());
+            MenuMusicPlayer.getInstance().setMuted(Leaderboard.getInstance().isFirstRun());
+            this.applyAudio();
+            this.refreshLabels();
+            GameScreen2.getInstance().refresh();
+			break;
+        case 10:
+            GameScreen2.getInstance().showScreen(8);
+            break;
+		// Id 57 resets the level.
+		case 57:
+            GameScreen2.getInstance().resetLevel();
+            break;
+        case 11:
+            GameScreen2.getInstance().showScreen(7);
+        }
+    }
+    public void refreshLabels()
+    {
+        // Adds label 8 or 9 to match the current flag, followed by item 57.
+        if (Leaderboard.getInstance().isFirstRun())
+            {
+                this.addItem(8);
+            }
+        else {
+            this.addItem(9);
+        }
+		this.addItem(57);
+    }
+}

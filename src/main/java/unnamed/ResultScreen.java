@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * When enabled, opens screen 20 and then shows screen 30. Only state 28 is accepted.
+ */
+public class ResultScreen extends Element {
+    public void enable() {
+        super.enable();
+        GameScreen2.getInstance().openScreen(20);
+        GameScreen2.getInstance().showScreen(30);
+    }
+
+    public boolean acceptsState(int state) {
+        return state == 28;
+    }
+}

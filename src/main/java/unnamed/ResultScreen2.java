@@ -1,0 +1,49 @@
+package unnamed;
+
+public class ResultScreen2 extends GameState
+{
+
+  public void show()
+  {
+    Rect rect = new Rect(GameScreen2.getInstance().getActiveRect());
+    // On difficulty other than 1 the time limit is added to the score and the score reset to 0
+    // before the total is shown.
+    if(Leaderboard.getInstance().getDifficulty() != 1)
+    {
+      Leaderboard.getInstance().addScore(Leaderboard.getInstance().getTimeLimit());
+      Leaderboard.getInstance().setScore(0);
+    }
+    super.setArea(rect);
+    super.addParam("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
+    super.setTitle(LocalizedStrings.getInstance().getText(15));
+    super.show();
+  }
+
+  public boolean acceptsState(int i)
+  {
+    return i == 17;
+  }
+
+  public boolean onLeftKey()
+  {
+    exitToMenu();
+    return false;
+  }
+
+  public boolean onRightKey()
+  {
+    exitToMenu();
+    return false;
+  }
+
+  /**
+   * On difficulty other than 1, state 6 sits on top of state 1, so popping it returns to state 1.
+   */
+  private void exitToMenu()
+  {
+    GameScreen2.getInstance().setState(1);
+    if(Leaderboard.getInstance().getDifficulty() != 1)
+      GameScreen2.getInstance().pushState(6);
+  }
+
+}

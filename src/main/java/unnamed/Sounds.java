@@ -1,0 +1,12 @@
+package unnamed;
+
+public class Sounds 
+{
+
+	/**
+	 * empty body, so calls have no sound or side effect.
+	 */
+	static public void playSound()
+	{
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds an overlay rect, localized text 12 and a progress bar, then lets the base state enter.
+ */
+public class StageScreen extends GameState {
+    public StageScreen() {}
+
+    public void enter() {
+        Rect overlay = new Rect(GameScreen2.getInstance().getActiveRect());
+        Rect bar = new Rect(GameScreen2.getInstance().getActiveRect());
+        ProgressBar progress = new ProgressBar(bar, 3, 10);
+        // Components are added in this order before super.enter runs.
+        super.addComponent(overlay);
+        super.addComponent(LocalizedStrings.getInstance().getText(12));
+        super.addComponent(progress);
+        super.enter();
+    }
+
+    public boolean acceptsKey(int key) {
+        // Only key 8 is accepted.
+        return key == 8;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class StartScreen extends TextOverlay
+{
+    public StartScreen()
+    {
+        super(25, 28, 25, 3f);
+    }
+
+    /**
+     * The level starts as this overlay is left, after GameScreen updates and before the superclass
+     * onLeave runs.
+     */
+    public void onLeave()
+    {
+        GameScreen.getInstance().update();
+        GameScreen.getInstance().startLevel();
+        super.onLeave();
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+/**
+ * Tracks a point fixed to a body (start, in body space) and sweeps it along the body's motion to
+ * record contact, grounding and slide response.
+ */
+public class SweepCollider
+{
+	public Vec3    hitPoint;
+	public Vec3    slideVelocity;
+	public boolean grounded;
+	public boolean  resolved;
+	public Vec3    start;
+	public Vec3    position;
+
+	public SweepCollider(Vec3 position)
+	{
+		this.start = new Vec3(position);
+	}
+
+	public void updatePosition(Matrix3 bodyOrientation, Vec3 bodyPosition)
+	{
+		this.position = Matrix3.transformOffset(bodyOrientation, bodyPosition, this.start);
+	}
+
+	public boolean moveWithCollision(Body body, float delta, Hit hit)
+	{
+		this.resolved          = false;
+		this.grounded   = false;
+		// Both fields share one zero vector until reassigned, so neither may be modified in place.
+		this.hitPoint = this.slideVelocity = new Vec3(0.0F, 0.0F, 0.0F);
+
+		Vec3       velocity  = body.force;
+		Vec3       desiredPos = Vec3.add(this.position, Vec3.scaled(velocity, delta));
+		VectorPair collisionPoint  = new VectorPair();
+
+		if (!findContact(desiredPos, collisionPoint))
+			return false;
+		else
+		{
+			Vec3  diff  = Vec3.subtract  (collisionPoint.first, this.position);
+			Vec3  dist = Vec3.subtract  (desiredPos, this.position);
+
+			// A contact that is not ahead of the motion counts as grounded, and hitPoint holds the
+			// offset to it.
+			if (Vec3.scalar(diff, dist) <= 0.0F)
+			{
+				this.grounded   = true;
+				hit.setElapsed(0.0F);
+				this.hitPoint = diff;
+			}
+			else
+			{
+				// Elapsed time is scaled by the fraction of the step travelled. For example,
+				// contact 1 unit along a 4-unit step with delta 0.2 gives 0.05.
+				hit.setElapsed(Math.min(delta, delta * (float) Math.sqrt(diff.lengthSquared() / dist.lengthSquared())));
+			}
+
+			// Only motion into the surface, past a small tolerance, gets a slide response.
+			// Otherwise the whole delta counts as elapsed.
+			if (Vec3.scalar(dist, collisionPoint.second) < -0.0001F)
+			{
+				float additional;
+
+				if (Math.abs(collisionPoint.second.z) < 0.05F)
+					additional = 0.95F;
+				else
+					additional = 0.1F;
+
+				this.slideVelocity = body.springForce(collisionPoint.second, 0.0F);
+			}
+			else
+			{
+				hit.setElapsed(delta);
+			}
+
+			return true;
+		}
+	}
+
+	public void markResolved()
+	{
+		this.resolved = true;
+	}
+
+	public void applySlide(Body body)
+	{
+		if (this.resolved)
+			body.applyForce(this.slideVelocity);
+	}
+
+	/**
+	 * Unlike applySlide, this also applies when grounded, even without markResolved.
+	 */
+	public void applyBounce(Body body)
+	{
+		if (this.resolved || this.grounded)
+			body.position.addInPlace(this.hitPoint);
+	}
+
+	public boolean findContact(Vec3 to, VectorPair vectorPair)
+	{
+		TrackCollision collision   = StageManager.getInstance().getStage().getCollision();
+		
+		// A shape hit counts only when the motion runs against its normal.
+		if (collision.findSweepHit(this.position, to, vectorPair))
+		{
+			if (Vec3.scalar(Vec3.subtract(to, this.position), vectorPair.second) < 0.0F)
+				return true;
+			else
+				return false;
+		}
+		else
+		{
+			PathPoint from;
+			PathPoint to2;
+			PathPoint position;
+
+			position = new PathPoint();
+			to2   = new PathPoint();
+			from   = new PathPoint();
+
+			if (!collision.findGround(this.position, to2))
+				return false;
+			else if (!collision.findGround(this.position, position))
+				return false;
+			else if (to.z >= to2.time)
+				return false;
+			else if (this.position.z < position.time)
+			{
+				// If the start is already below the ground, contact is placed at ground height
+				// directly at the start, using the ground normal.
+				vectorPair.second = new Vec3(position.position);
+				vectorPair.first = new Vec3(this.position);
+				vectorPair.first.z = position.time;
+				return true;
+			}
+			else
+			{
+				// Interpolate the crossing point between start and target by their heights over the ground
+				vectorPair.second = Vec3.add(position.position, to2.position).normalize();
+				float yDist   = -(to.z - to2.time);
+				float distance     = this.position.z - position.time;
+				vectorPair.first = Vec3.add (Vec3.scaled(this.position, distance / (yDist + distance)), Vec3.scaled(to, yDist / (yDist + distance)));
+				
+				// The contact's height is snapped to the ground found beneath it. No ground there
+				// means no contact.
+				if (!collision.findGround(vectorPair.first, from))
+					return false;
+				else
+				{
+					vectorPair.first.z = from.time;
+					return true;
+				}
+			}
+		}
+	}
+}

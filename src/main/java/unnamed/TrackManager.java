@@ -1,0 +1,274 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.m3g.Group;
+import javax.microedition.m3g.Node;
+import javax.microedition.m3g.Transform;
+import javax.microedition.m3g.World;
+
+/**
+ * Holds one Assembly per track Entity and links neighbouring segments.
+ */
+public class TrackManager {
+	public TrackManager(int index) {
+		this.index = index;
+        this.trackPath = new PathTracker(this);
+	}
+
+    /**
+     * Only indices 0, 2, 4, 6 and 8 load a world. Other indices return true with world left null.
+     * A failure in the reordering block is swallowed.
+     */
+    private boolean loadWorld() {
+        world = null;
+
+        String path = "Content-5";
+        switch (index) {
+            case 0:
+                path = "Content-5";
+                break;
+
+            case 2:
+                path = "Content-6";
+                break;
+
+            case 4:
+                path = "Content-7";
+                break;
+
+            case 6:
+                path = "Content-8";
+                break;
+
+            case 8:
+                path = "Content-9";
+                break;
+
+            default:
+                return true;
+        }
+
+        World newWorld = SceneRenderer.getInstance().loadWorld(path);
+        if (newWorld == null) {
+            return false;
+        }
+
+        newWorld.setUserID(2);
+        world = newWorld;
+
+        world.setBackground(null);
+        try {
+            // move both nodes to the end of their parent's child list
+            Node firstNode = (Node) world.find(525416243);
+            Node secondNode = (Node) world.find(628290522);
+
+            Group group = (Group) firstNode.getParent();
+
+            group.removeChild(firstNode);
+            group.removeChild(secondNode);
+
+            group.addChild(firstNode);
+            group.addChild(secondNode);
+        } catch (Exception e) {}
+
+        DrawUtil.prepareCamera(newWorld.getActiveCamera());
+
+        return true;
+    }
+
+    private void clearWorld() {
+        world = null;
+    }
+
+	/**
+	 * segments is appended to and never cleared here, so unload must run between loads. Progress
+	 * reaches (n-1)/n; with 4 segments it reports 0, 0.25, 0.5 and 0.75 before finish.
+	 */
+	public boolean load(TrackData data) {
+        loadWorld();
+
+		trackData = data;
+
+        ProgressTracker.getInstance().begin(0);
+
+		for (int i = 0; i < trackData.getSegments().size(); i++) {
+			Assembly info = new Assembly((Entity)(trackData.getSegments().elementAt(i)));
+
+			segments.addElement(info);
+            ProgressTracker.getInstance().setProgress((float)i / trackData.getSegments().size());
+		}
+
+        ProgressTracker.getInstance().finish();
+        trackQuery = new Event(trackData.source);
+
+		return true;
+	}
+
+	public void unload() {
+        clearWorld();
+
+		trackData = null;
+		segments.removeAllElements();
+		trackQuery = null;
+	}
+
+	public int getIndex() {
+		return index;
+	}
+
+
+    public Event getPathQuery() {
+        return trackQuery;
+    }
+
+    public PathTracker getPathTracker() {
+        return trackPath;
+    }
+
+	/**
+	 * Stops at the first segment that fails to spawn. findSegment must find the path query
+	 * position, or start is null.
+	 */
+	public boolean update(Group listener) {
+		for (int i = 0; i < segments.size(); i++) {
+			if (!((Assembly)(segments.elementAt(i))).spawn(listener)) {
+				return false;
+            }
+
+		}
+
+		Assembly start = findSegment(getPathQuery().getPosition());
+
+		int initialCount = getSegmentCount();
+		Assembly nextSegment;
+		Vec3 state;
+
+		float dot = Vec3.dot(getPathQuery().getOrientation().getColumn(1), start.getGravity());
+		// The neighbour direction is fixed once for the whole walk.
+		int sign = dot > 0 ? 1 : 0;
+
+		for (int i = 0; i < initialCount; i++) {
+			if (sign != 0) {
+				nextSegment = (Assembly)(segments.elementAt(start.getWidth()));
+			} else {
+				nextSegment = (Assembly)(segments.elementAt(start.getHeight()));
+			}
+
+			start.setMode(i);
+
+			// midpoint between the two segment centers
+			state = Vec3.subtract(nextSegment.getCenter(), start.getCenter());
+			state = Vec3.divided(state, 2.0f);
+			// For example, centres (0,0,0) and (10,0,4) give (5,0,2), which is stored on both
+			// segments.
+			state = Vec3.add(start.getCenter(), state);
+
+			start.setLastVel(state);
+			nextSegment.setLastPos(state);
+
+			start = nextSegment;
+		}
+
+		return true;
+	}
+
+	public void reset() {
+		
+	}
+
+	public void attachSegments() {
+		World world = SceneRenderer.getInstance().getWorld();
+
+		for (int i = 0; i < segments.size(); i++) {
+            ((Assembly) segments.elementAt(i)).addToScene(world);
+        }
+	}
+
+	public void detachSegments() {
+		World world = SceneRenderer.getInstance().getWorld();
+
+		for (int i = 0; i < segments.size(); i++) {
+            ((Assembly) segments.elementAt(i)).removeFromScene(world);
+        }
+	}
+
+	/**
+	 * Only the segment holding the camera and at most two neighbours stay enabled. The camera
+	 * looks along its -Z axis.
+	 */
+	public void updateSegments()
+	{
+		for (int i = 0; i < segments.size(); i++) {
+            ((Assembly) segments.elementAt(i)).setEnabled(false);
+        }
+
+		Assembly start;
+		World world;
+
+		world = SceneRenderer.getInstance().getWorld();
+		world.getActiveCamera().getTransformTo(world, tmpTransform);
+
+		Matrix3 orientation = new Matrix3();
+		Vec3 position = new Vec3();
+		TransformUtil.readTransform(tmpTransform, orientation, position);
+
+		start = findSegment(position);
+		start.setEnabled(true);
+
+		Vec3 forwardVector = Vec3.negated(orientation.getColumn(2));
+		float forwardVelocity = Vec3.dot(forwardVector, start.getAnchor());
+		float velocityFactor = Vec3.dot(forwardVector, start.getGravity());
+
+		Assembly next = (Assembly)(segments.elementAt(start.getHeight()));
+		Assembly prev = (Assembly)(segments.elementAt(start.getWidth()));
+
+		final float detectionDistance = 5.0f;
+
+		Vec3 tmp = Vec3.scaled(start.getAnchor(), detectionDistance);
+		Vec3 nextQuery = Vec3.add(position, tmp);
+		tmp = Vec3.scaled(start.getGravity(), detectionDistance);
+		Vec3 prevQuery = Vec3.add(position, tmp);
+
+		// A neighbour is enabled if the camera faces it (dot > 0.17). Between -0.17 and 0.17, it
+		// is enabled only if a point 5 units toward it lies inside its collider.
+		if (forwardVelocity > 0.17f) {
+			next.setEnabled(true);
+        } else if (forwardVelocity > -0.17f  && next.getCollider().contains(nextQuery)) {
+			next.setEnabled(true);
+        }
+
+		if (velocityFactor > 0.17f) {
+			prev.setEnabled(true);
+        } else if (velocityFactor > -0.17f && prev.getCollider().contains(prevQuery)) {
+			prev.setEnabled(true);
+        }
+	}
+
+	/**
+	 * Returns the first match in insertion order, or null if no collider contains the point.
+	 */
+	public Assembly findSegment(Vec3 query) {
+		for (int i = 0; i < segments.size(); i++) {
+			if (((Assembly)segments.elementAt(i)).getCollider().contains(query)) {
+				return (Assembly)(segments.elementAt(i));
+			}
+		}
+		
+		return null;
+	}
+
+	public int getSegmentCount() {
+		return segments.size();
+	}
+
+	private Vector segments = new Vector(32);
+	private TrackData trackData;
+
+    private PathTracker trackPath;
+	private Event trackQuery;
+	private Transform tmpTransform = new Transform();
+	private int index;
+
+    private World world;
+}
