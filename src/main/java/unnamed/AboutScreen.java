@@ -3,16 +3,16 @@ package unnamed;
 public class AboutScreen extends GameState
 {
 
-  public void show()
+  public void enable()
   {
     // Shown only in state 7, with the version passed as a parameter.
     Rect rect = GameScreen2.getInstance().getActiveRect();
     ProgressBar progressbar = new ProgressBar(rect, 3, 10);
     super.setArea(rect);
-    super.addParam("version", "1.0.14");
-    super.setTitle(LocalizedStrings.getInstance().getText(13));
+    super.setVariable("version", "1.0.14");
+    super.setText(LocalizedStrings.getInstance().getText(13));
     super.addComponent(progressbar);
-    super.show();
+    super.enable();
   }
 
   public boolean acceptsState(int i)

@@ -95,7 +95,7 @@ public class Bike2 {
     public void reset() {
         ready = false;
         physics.initialize();
-        effects.resetTrack();
+        effects.finishRun();
         syncEffects();
     }
 
@@ -140,7 +140,7 @@ public class Bike2 {
     private void syncEffects() {
         if (ready) {
             effects.updatePose(bodyGeom.getPosition(), bodyGeom.getVelocity());
-            effects.updateWheelPose(wheelGeom.getOrientation(), wheelGeom.getCenter());
+            effects.updateCarTransform(wheelGeom.getOrientation(), wheelGeom.getCenter());
         } else {
             Vec3 vel = new Vec3(physics.getVelocity());
             vel.z = 0.0f;
@@ -148,9 +148,9 @@ public class Bike2 {
             float invLength = Easing.reciprocalSqrt(length);
             float speed = vel.length() * invLength;
             effects.setAnimationSpeed(speed);
-            effects.setSteerAngle(physics.getSteerAngle());
+            effects.updateSpeed(physics.getSteerAngle());
             effects.steer(physics.getWobble());
-            effects.updateOrientation(physics.getOrientation(), physics.getPosition());
+            effects.updateCameraRig(physics.getOrientation(), physics.getPosition());
         }
     }
 

@@ -1,16 +1,16 @@
 package unnamed;
 
-public class BonusScene extends Scene
+public class BonusScene extends GameState
 {
-	public void update()
+	public void enable()
 	{
-		TextLabel   nextRectTitle;
+		Rect        nextRectTitle;
 		int         nextRect;
 		ProgressBar prg;
 
-		nextRectTitle = GameContext.getInstance().getActiveRect();
+		nextRectTitle = GameScreen2.getInstance().getActiveRect();
 		prg          = new ProgressBar(nextRectTitle, 3, 10);
-		super.addComponent(nextRectTitle);
+		super.setArea(nextRectTitle);
 
 		// Any remainder other than 0 or 1, including a negative one, selects text 22.
 		switch (RandomSource.getInstance().nextInt() % 3)
@@ -22,13 +22,13 @@ public class BonusScene extends Scene
 				break;
 		}
 
-		super.addComponent(TextResources.getInstance().getText(nextRect));
+		super.setText(LocalizedStrings.getInstance().getText(nextRect));
 
 		super.addComponent(prg);
-		super.update();
+		super.enable();
 	}
 
-	public boolean accepts(int key)
+	public boolean acceptsState(int key)
 	{
 		return key == 19;
 	}
@@ -36,15 +36,15 @@ public class BonusScene extends Scene
 	/**
 	 * Cancel and confirm both switch to state 13 and return false.
 	 */
-	public boolean onCancel ()
+	public boolean canExit()
 	{
-		GameContext.getInstance().setState(13);
+		GameScreen2.getInstance().setState(13);
 		return false;
 	}
 
-	public boolean onConfirm()
+	public boolean canPause()
 	{
-		GameContext.getInstance().setState(13);
+		GameScreen2.getInstance().setState(13);
 		return false;
 	}
 }

@@ -67,8 +67,8 @@ public class BoxShape extends CollisionShape
     // Skipped only when neither end lies over the box footprint.
     if(!CollisionShape.isOverlapping(start, transform, side, width, depth) && !CollisionShape.isOverlapping(end, transform, side, width, depth))
       return false;
-    Vec3 localStart = TransformHelper.toLocal(start, transform, side);
-    Vec3 localEnd = TransformHelper.toLocal(end, transform, side);
+    Vec3 localStart = TransformHelper.subtractThenRotate(start, transform, side);
+    Vec3 localEnd = TransformHelper.subtractThenRotate(end, transform, side);
     // Start counts as inside when within the footprint and more than 0.5 below the sloped surface.
     if(Math.abs(localStart.x) <= width / 2 && Math.abs(localStart.y) <= depth / 2 && localStart.z <= (localStart.y + depth / 2) * slope - 0.5F)
     {
@@ -93,8 +93,8 @@ public class BoxShape extends CollisionShape
     // Top is tried first, then left, then right; the first hit wins.
     if(!hitTop(localStart, localEnd, result) && !hitPlane(leftPlane, localStart, localEnd, result) && !hitPlane(rightPlane, localStart, localEnd, result))
       return false;
-    result.first = TransformHelper.toWorld(result.first, transform, side);
-    result.second = TransformHelper.rotateNormal(result.second, side);
+    result.first = TransformHelper.rotateThenAdd(result.first, transform, side);
+    result.second = TransformHelper.rotateCounterClockwise(result.second, side);
     return true;
   }
 

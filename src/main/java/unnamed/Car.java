@@ -4,7 +4,7 @@ package unnamed;
  * Car driven by a rigid body and two wheel probes. Inputs only set flags or steer targets, and
  * step() turns them into forces once per tick.
  */
-public class Car implements InputTarget {
+public class Car implements Handler {
     public RigidBody body = new RigidBody();
     public boolean finished;
     public boolean started;
@@ -124,7 +124,7 @@ public class Car implements InputTarget {
      */
     public void initialize() {
         if (this.track == null) {
-            this.track = StageManager.getInstance().getStage().getSpawnEvent();
+            this.track = StageManager.getInstance().getStage().getPathQuery();
         }
         StageManager.getInstance().handleMove(this.track);
         this.leftTrail.clear();
@@ -369,7 +369,7 @@ public class Car implements InputTarget {
      * along local y are swept one dt ahead.
      */
     public boolean isCollidingAhead(float dt) {
-        CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
+        CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
         if (body.orientation.m22 < -0.17f) {
             return true;
         }
@@ -428,7 +428,7 @@ public class Car implements InputTarget {
     }
 
     public void updateWheel(WheelContact contact, WheelState state) {
-        CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
+        CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
         contact.contactPoint = Pose.transformPoint(state.pose, new Vec3(0.0f, 0.0f, -0.0f));
         contact.pointVelocity = VectorMath.crossPoint(
                 this.body.velocity,
@@ -475,7 +475,7 @@ public class Car implements InputTarget {
      * the motion, and zero otherwise.
      */
     public Vec3 resolveCollision(Vec3 start, Vec3 end, Vec3 normal) {
-        CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
+        CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
         VectorPair hit = new VectorPair();
         if (!world.raycast(start, end, hit)) {
             return new Vec3(0.0f, 0.0f, 0.0f);
@@ -598,7 +598,7 @@ public class Car implements InputTarget {
         }
 
         Vec3 axis = wheel.pose.transform.getColumn(1);
-        if (Math.abs(Vec3.dot(wheel.probe.pointVelocity, axis)) < 0.0f) {
+        if (Math.abs(Vec3.dot(wheel.probe.pointVelocity, axis)) < 0.0001f) {
             Vec3 slip = VectorMath.reflect(load, axis);
             if (slip.lengthSquared() < 0.001f || Vec3.dot(slip, wheel.probe.pointVelocity) < 0.0f) {
                 return new Vec3(0.0f, 0.0f, 0.0f);
@@ -778,7 +778,7 @@ public class Car implements InputTarget {
         }
 
         float minSpeed = TransformUtil.kmhToMs(7.0f);
-        if (speed > minSpeed) {
+        if (speed > minSpeed * minSpeed) {
             float phase;
             if (this.steerLeft) {
                 // phase is 1 at angle 0 and 0 at the limit, so steering slows as it nears the
@@ -816,7 +816,7 @@ public class Car implements InputTarget {
      * hit height and negative below it.
      */
     public float getGroundHeight(Vec3 point) {
-        CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
+        CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
         PathPoint wall = new PathPoint();
         if (!world.raycast(point, wall)) {
             return point.z;
@@ -847,13 +847,13 @@ public class Car implements InputTarget {
             // Falls through on purpose: the scene is cleared and then the event is stored as the
             // track.
             case 8:
-                GameEngine.getInstance().getScene().clear();
+                GameLoop.getInstance().getScene().stopEffects();
             case 1:
             case 5:
                 this.track = event;
                 break;
             case 6:
-                GameEngine.getInstance().getScene().handle(event);
+                GameLoop.getInstance().getScene().handleInput(event);
                 break;
         }
     }

@@ -34,10 +34,10 @@ public class ChaseCamera implements Renderer
 	{
 		// This must come first so offset and orientation hold the bike's current pose before
 		// updateFollow reads them.
-		followTarget(GameEngine.getInstance().getBike().getPhysics().getOrientation(), GameEngine.getInstance().getBike().getPhysics().getPosition());
+		followTarget(GameLoop.getInstance().getScene().getPhysics().getOrientation(), GameLoop.getInstance().getScene().getPhysics().getPosition());
 
-		Vec3      bikePosition    = GameEngine.getInstance().getBike().getPhysics().getPosition();
-		Vec3      frontOfBike     = Vec3.add(Vec3.scaled(GameEngine.getInstance().getBike().getPhysics().getOrientation().getColumn(0), 10.0f), bikePosition);
+		Vec3      bikePosition    = GameLoop.getInstance().getScene().getPhysics().getPosition();
+		Vec3      frontOfBike     = Vec3.add(Vec3.scaled(GameLoop.getInstance().getScene().getPhysics().getOrientation().getColumn(0), 10.0f), bikePosition);
 
 		// Moves the camera to 10 units ahead along the bike's first orientation column.
 		// updateFollow then reads this position only to choose the horizontal bearing it views the
@@ -51,7 +51,7 @@ public class ChaseCamera implements Renderer
 		float baseAltitude = 3f;
 		float distanceFromCamtoTarget = 8.5f;
 		// The camera moves further out and higher as the bike speeds up
-		float speedFactor = MathUtil.clamp(0.7f, 1f, new Vec3(GameEngine.getInstance().getBike().getPhysics().getVelocity()).length() / 30f);
+		float speedFactor = MathUtil.clamp(0.7f, 1f, new Vec3(GameLoop.getInstance().getScene().getPhysics().getVelocity()).length() / 30f);
 		// At speed 30 or more the factor is 1, giving altitude 3 and distance 8.5. A speed of 24
 		// gives 0.8, so 2.4 and 6.8.
 		float cameraAltitude = baseAltitude * speedFactor;
@@ -119,13 +119,13 @@ public class ChaseCamera implements Renderer
 
 		// Captures the bike's height when it becomes ready. The flag clears when it stops being
 		// ready, so the next ready phase starts from its own height.
-		if (!this.initialized && GameEngine.getInstance().getBike().isReady())
+		if (!this.initialized && GameLoop.getInstance().getScene().isReady())
 		{
 			this.initialized = true;
 			this.initialY = targetPosition.z;
 		}
 
-		if (this.initialized && !GameEngine.getInstance().getBike().isReady())
+		if (this.initialized && !GameLoop.getInstance().getScene().isReady())
 			this.initialized = false;
 
 		// While ready, the camera never rises above the lowest height seen
@@ -156,14 +156,14 @@ public class ChaseCamera implements Renderer
 	}
 
 	/**
-	 * A ready bike selects chase. Otherwise getEffects selects overview, and anything else selects
+	 * A ready bike selects chase. Otherwise isRunning selects overview, and anything else selects
 	 * follow.
 	 */
-	public void updateByMode(int carouselOffset)
+	public void updateFrame(int carouselOffset)
 	{
-		if (GameEngine.getInstance().getBike().isReady())
+		if (GameLoop.getInstance().getScene().isReady())
 			updateChase(carouselOffset);
-		else if (GameEngine.getInstance().getBike().getPhysics().getEffects())
+		else if (GameLoop.getInstance().getScene().getPhysics().isRunning())
 			updateOverview(carouselOffset);
 		else
 			updateFollow(carouselOffset);

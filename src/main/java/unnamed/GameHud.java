@@ -63,52 +63,52 @@ public class GameHud extends Element implements ScoreListener {
             return false;
         }
 
-        barImage = ImageStore.getInstance().loadImage(13);
+        barImage = ImageCache.getInstance().loadImage(13);
         if (barImage == null) {
             return false;
         }
 
-        indicatorImage = ImageStore.getInstance().loadImage(14);
+        indicatorImage = ImageCache.getInstance().loadImage(14);
         if (indicatorImage == null) {
             return false;
         }
 
-        topImage = ImageStore.getInstance().loadImage(18);
+        topImage = ImageCache.getInstance().loadImage(18);
         if (topImage == null) {
             return false;
         }
 
-        leftBarImage = ImageStore.getInstance().loadImage(16);
+        leftBarImage = ImageCache.getInstance().loadImage(16);
         if (leftBarImage == null) {
             return false;
         }
 
-        rightBarImage = ImageStore.getInstance().loadImage(20);
+        rightBarImage = ImageCache.getInstance().loadImage(20);
         if (rightBarImage == null) {
             return false;
         }
 
-        bottomRightImage = ImageStore.getInstance().loadImage(26);
+        bottomRightImage = ImageCache.getInstance().loadImage(26);
         if (bottomRightImage == null) {
             return false;
         }
 
-        centerImage = ImageStore.getInstance().loadImage(15);
+        centerImage = ImageCache.getInstance().loadImage(15);
         if (centerImage == null) {
             return false;
         }
 
-        smallImage = ImageStore.getInstance().loadImage(22);
+        smallImage = ImageCache.getInstance().loadImage(22);
         if (smallImage == null) {
             return false;
         }
 
-        iconImage = ImageStore.getInstance().loadImage(17);
+        iconImage = ImageCache.getInstance().loadImage(17);
         if (iconImage == null) {
             return false;
         }
 
-        bottomImage = ImageStore.getInstance().loadImage(19);
+        bottomImage = ImageCache.getInstance().loadImage(19);
         if (bottomImage == null) {
             return false;
         }

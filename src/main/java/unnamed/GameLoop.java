@@ -36,7 +36,7 @@ public class GameLoop implements Renderer {
         this.scene.updatePhysics();
     }
 
-    public void step(int time) {
+    public void updateFrame(int time) {
         if (!this.active) return;
         float step = 0.04f;
 
@@ -66,7 +66,7 @@ public class GameLoop implements Renderer {
             // step.
             this.accumulator = interval;
         }
-        this.scene.getEffects().onTick(time);
+        this.scene.getEffects().setUserId(time);
         StageManager.getInstance().getStage().update();
     }
 

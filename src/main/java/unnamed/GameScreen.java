@@ -49,13 +49,14 @@ public class GameScreen extends GameCanvas {
 
     public GameScreen(GameMIDlet midlet) {
         super(false);
+        // First, because the emulator makes a new buffer when the full screen mode changes.
+        setFullScreenMode(true);
         // Taken from the superclass because this class's own getGraphics returns the field being
         // set here.
         canvasGraphics = super.getGraphics();
         paused = false;
         this.midlet = midlet;
         instance = this;
-        setFullScreenMode(true);
     }
 
     public void showNotify() {

@@ -50,7 +50,7 @@ public class GameScreen2 extends AbstractScreen
         addComponent(new DefaultTrack());
         addComponent(new Stage());
         addComponent(new ConfirmDialog());
-        addComponent(new TitleScreen());
+        addComponent(new Bike());
         addComponent(new CountdownSprite());
         addComponent(new GameOverScreen());
         addComponent(new StartScreen());

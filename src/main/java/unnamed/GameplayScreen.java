@@ -1,12 +1,12 @@
 package unnamed;
 
 public class GameplayScreen extends RegisteredScreen {
-	public boolean isPauseKey(int key) {
-		// 35 is the MIDP key code for '#' (Canvas.KEY_POUND).
+	public boolean acceptsState(int key) {
+		// State 35 is the level select.
 		return key == 35;
 	}
 	
-	public void onKeyAction(int key) {
+	public void activate(int key) {
 		// Count and time limit are reset on every key press, before the score is set.
 		Leaderboard.getInstance().setCount(3);
 		Leaderboard.getInstance().setTimeLimit(0);
@@ -34,16 +34,16 @@ public class GameplayScreen extends RegisteredScreen {
 		GameScreen2.getInstance().setState(19);
 	}
 	
-	public boolean load() {
-		if (!super.load()) {
+	public boolean isReady() {
+		if (!super.isReady()) {
 			return false;
 		}
 		
-		addSprite(LevelConfig.getInstance().getSpriteId(0));
-		addSprite(LevelConfig.getInstance().getSpriteId(2));
-		addSprite(LevelConfig.getInstance().getSpriteId(4));
-		addSprite(LevelConfig.getInstance().getSpriteId(6));
-		addSprite(LevelConfig.getInstance().getSpriteId(8));
+		addItem(LevelConfig.getInstance().getSpriteId(0));
+		addItem(LevelConfig.getInstance().getSpriteId(2));
+		addItem(LevelConfig.getInstance().getSpriteId(4));
+		addItem(LevelConfig.getInstance().getSpriteId(6));
+		addItem(LevelConfig.getInstance().getSpriteId(8));
 		
 		return true;
 	}

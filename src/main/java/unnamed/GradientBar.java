@@ -53,9 +53,9 @@ public class GradientBar {
         float t = Easing.clamp(0.0f, 1.0f, ((Math.abs(avgValue - speed)) - midRange) / 5.0f);
         barColor = Vec3.scaled(destinationColor, 1.0f - t);
         if (speed > avgValue) {
-            barColor.addLocal(Vec3.scaled(sourceColor, t));
+            barColor.addInPlace(Vec3.scaled(sourceColor, t));
         } else {
-            barColor.addLocal(Vec3.scaled(warningColor, t));
+            barColor.addInPlace(Vec3.scaled(warningColor, t));
         }
 
         t = Easing.clamp(0, 1, speed / maxSpeedKmh);

@@ -64,7 +64,7 @@ implements ScoreListener
     public void update() {
         final int count = Leaderboard.getInstance().getCount();
         final Graphics graphics = GameScreen.getInstance().getGraphics();
-        GameScreen2.getInstance().getLevelRenderer().refresh();
+        GameScreen2.getInstance().getLevelRenderer().drawTopLeft();
         int x = this.startX;
         final int width = this.tileImage.getWidth();
         // Tiles run left to right, anchored TOP|LEFT; count 3 with width 8 draws at startX, +8 and

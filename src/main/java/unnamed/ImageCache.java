@@ -65,6 +65,16 @@ public class ImageCache extends ImageSource
     }
   }
 
+  public static ImageCache getInstance()
+  {
+    return (ImageCache)ImageSource.getCurrent();
+  }
+
+  public static void setInstance(ImageCache cache)
+  {
+    ImageSource.setCurrent(cache);
+  }
+
   /**
    * Frees the cached image; the next loadImage for this index reads the file again.
    */

@@ -5,7 +5,7 @@ public class LevelBuilder implements TrackProvider
     /**
      * Builds a fixed six-segment track; every call returns a new TrackData with fresh objects.
      */
-    public TrackData buildLevel() {
+    public TrackData createData() {
         final TrackData trackData = new TrackData();
         // The source at y -151 lies between segment 0 (-180) and segment 4 (-120).
         trackData.setSource(new Attachment(0, new Vec3(0.0f, -151.0f, 0.0f), 0, 0.0f));

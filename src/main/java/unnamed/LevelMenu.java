@@ -5,7 +5,7 @@ public class LevelMenu extends RegisteredScreen
     /**
      * Only key code 5 is accepted.
      */
-    public boolean acceptsKey(int key)
+    public boolean acceptsState(int key)
     {
         return key == 5;
     }
@@ -14,7 +14,7 @@ public class LevelMenu extends RegisteredScreen
      * Items are added on every entry and removed in onLeave, so repeated visits do not accumulate
      * duplicates. Item ids equal the command ids handled below.
      */
-    public void onEnter()
+    public void enable()
     {
         addItem(54);
         addItem(55);
@@ -22,16 +22,16 @@ public class LevelMenu extends RegisteredScreen
         addItem(11);
         addItem(10);
         addItem(57);
-        super.onEnter();
+        super.enable();
     }
 
-    public void onLeave()
+    public void disable()
     {
         clearItems();
-        super.onLeave();
+        super.disable();
     }
 
-    public void handleCommand(int command)
+    public void activate(int command)
     {
         switch (command)
         {

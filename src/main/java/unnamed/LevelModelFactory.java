@@ -6,7 +6,7 @@ package unnamed;
 public class LevelModelFactory implements TrackProvider
 {
 
-    public TrackData buildLevelModel()
+    public TrackData createData()
     {
         TrackData ld = new TrackData();
 

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class LevelResultScreen extends GameState
 {
-    public boolean acceptsKey(int keyCode)
+    public boolean acceptsState(int keyCode)
     {
         switch (keyCode)
         {
@@ -17,7 +17,7 @@ public class LevelResultScreen extends GameState
         }
     }
 
-    public void onEnter()
+    public void enable()
     {
         int levelScore = 0;
 
@@ -27,7 +27,7 @@ public class LevelResultScreen extends GameState
         ProgressBar progressBar = new ProgressBar(yrect, 3, 10);
 
         super.setArea(selectRect);
-        super.setProgressBar(progressBar);
+        super.addComponent(progressBar);
 
         // Bonus levels award the main event bonus for the current fall count, while other levels
         // take the score from getMenuFont().getLevelScore(). Either way, the score is added to the
@@ -57,16 +57,16 @@ public class LevelResultScreen extends GameState
         // Each onEnter adds the score and advances once; after index 9 the index wraps to 0.
         Leaderboard.getInstance().setScore(LevelConfig.getInstance().getNextLevel(Leaderboard.getInstance().getScore()));
 
-        super.onEnter();
+        super.enable();
     }
 
-    public boolean onFire()
+    public boolean canExit()
     {
         advanceLevel();
         return false;
     }
 
-    public boolean onSelect()
+    public boolean canPause()
     {
         advanceLevel();
         return false;
@@ -80,14 +80,14 @@ public class LevelResultScreen extends GameState
     {
         if (!LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getScore()) && Leaderboard.getInstance().getDifficulty() == 1)
         {
-            GameScreen2.getInstance().changeState(35);
+            GameScreen2.getInstance().setState(35);
         }
         else
         {
             if (Leaderboard.getInstance().getScore() == 0)
-                GameScreen2.getInstance().changeState(16);
+                GameScreen2.getInstance().setState(16);
             else
-                GameScreen2.getInstance().changeState(19);
+                GameScreen2.getInstance().setState(19);
         }
     }
 }

@@ -9,7 +9,7 @@ public class MainMenu extends RegisteredScreen {
     public void noop() {
     }
 
-    public boolean acceptsKey(int key) {
+    public boolean acceptsState(int key) {
         return key == 1;
     }
 
@@ -18,32 +18,32 @@ public class MainMenu extends RegisteredScreen {
         // but never added here.
         switch (id) {
         case 0:
-            GameScreen2.getInstance().showScreen(3);
+            GameScreen2.getInstance().pushState(3);
             break;
         case 1:
-            GameScreen2.getInstance().showScreen(4);
+            GameScreen2.getInstance().pushState(4);
             closeMenu();
             break;
         case 4:
             GameMIDlet.getInstance().stopGame();
             break;
         case 2:
-            GameScreen2.getInstance().showScreen(5);
+            GameScreen2.getInstance().pushState(5);
             closeMenu();
             break;
         case 3:
-            GameScreen2.getInstance().showScreen(6);
+            GameScreen2.getInstance().pushState(6);
             closeMenu();
             break;
         case 11:
             this.closeMenu();
-            GameScreen2.getInstance().showScreen(7);
+            GameScreen2.getInstance().pushState(7);
         }
     }
 
-    public boolean load() {
+    public boolean isReady() {
         // Items are added only when the base load succeeded.
-        if (!super.load()) {
+        if (!super.isReady()) {
             return false;
         }
 

@@ -8,9 +8,9 @@ public class MenuScreen extends MenuBase
   }
   
   /**
-   * Only keys 30 and 31 navigate.
+   * Only states 30 and 31 are accepted.
    */
-  public boolean isNavKey(int key)
+  public boolean acceptsState(int key)
   {
     return key == 30 || key == 31;
   }
@@ -18,12 +18,12 @@ public class MenuScreen extends MenuBase
   public void onShow()
   {
     // The scene is reset before effects start, so every show begins fresh.
-    GameEngine.getInstance().getScene().reset();
-    GameEngine.getInstance().getScene().getEffects().start();
+    GameLoop.getInstance().getScene().reset();
+    GameLoop.getInstance().getScene().getEffects().start();
   }
   
   public void onHide()
   {
-    GameEngine.getInstance().getScene().getEffects().stop();
+    GameLoop.getInstance().getScene().getEffects().finishRun();
   }
 }

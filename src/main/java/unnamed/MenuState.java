@@ -5,7 +5,7 @@ public class MenuState extends RegisteredScreen {
     public MenuState() {
     }
 
-    public boolean acceptsKey(int key) {
+    public boolean acceptsState(int key) {
         return key == 3;
     }
 
@@ -13,22 +13,22 @@ public class MenuState extends RegisteredScreen {
      * Items are rebuilt on every activation and cleared on deactivate so they don't pile up. Item
      * 6 appears only with a non-zero saved score, and item 7 only when isMuted is true.
      */
-    public void activate() {
+    public void enable() {
         Leaderboard.getInstance().setDifficulty(0);
         if (Leaderboard.getInstance().getScore() != 0) {
-            addMenuItem(6);
+            addItem(6);
         }
-        addMenuItem(5);
+        addItem(5);
         if (Leaderboard.getInstance().isMuted()) {
-            addMenuItem(7);
+            addItem(7);
         }
-        addMenuItem(57);
-        super.activate();
+        addItem(57);
+        super.enable();
     }
 
-    public void deactivate() {
+    public void disable() {
         clearItems();
-        super.deactivate();
+        super.disable();
     }
 
     /**
@@ -36,7 +36,7 @@ public class MenuState extends RegisteredScreen {
      * score. Item 7 pushes state 35 rather than replacing the current state. Item 57 returns to
      * state 1.
      */
-    public void onMenuItem(int itemId) {
+    public void activate(int itemId) {
         RendererRegistry.getInstance().setRendererPriority("default", itemId);
         switch (itemId) {
             case 5: {
@@ -53,7 +53,7 @@ public class MenuState extends RegisteredScreen {
                 break;
             }
             case 7: {
-                clearMenu();
+                closeMenu();
                 Leaderboard.getInstance().setDifficulty(1);
                 GameScreen2.getInstance().pushState(35);
                 break;

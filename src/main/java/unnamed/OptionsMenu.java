@@ -4,12 +4,12 @@ package unnamed;
  * Only key 4 is accepted.
  */
 public class OptionsMenu extends RegisteredScreen {
-    public boolean acceptsKey(int key) {
+    public boolean acceptsState(int key) {
         return (key == 4);
     }
 
-    public boolean load() {
-        if (!super.load())
+    public boolean isReady() {
+        if (!super.isReady())
             return false;
 
         this.refreshLabels();
@@ -23,19 +23,19 @@ public class OptionsMenu extends RegisteredScreen {
         case 9: case 8:
             Leaderboard.getInstance().setFirstRun(!Leaderboard.getInstance().isFirstRun());
             MenuMusicPlayer.getInstance().setMuted(Leaderboard.getInstance().isFirstRun());
-            this.applyAudio();
+            this.clearItems();
             this.refreshLabels();
-            GameScreen2.getInstance().refresh();
+            GameScreen2.getInstance().render();
 			break;
         case 10:
-            GameScreen2.getInstance().showScreen(8);
+            GameScreen2.getInstance().pushState(8);
             break;
-		// Id 57 resets the level.
+		// Id 57 goes back.
 		case 57:
-            GameScreen2.getInstance().resetLevel();
+            GameScreen2.getInstance().popState();
             break;
         case 11:
-            GameScreen2.getInstance().showScreen(7);
+            GameScreen2.getInstance().pushState(7);
         }
     }
     public void refreshLabels()

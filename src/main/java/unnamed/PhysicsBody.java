@@ -65,6 +65,7 @@ public class PhysicsBody {
             this.world.force.z = 0.0f;
         }
         this.applyRoll(timeStep);
+        while (timeStep > 0.0f) {
         this.notifyContacts();
 
         // The hit starts at the full step, and findContact lowers it to the earliest contact time.
@@ -85,6 +86,7 @@ public class PhysicsBody {
             return;
         }
         hit.setTime(elapsedTimeStep);
+        }
     }
 
     public Matrix3 getOrientation() {

@@ -101,7 +101,7 @@ public class PhysicsBody2
     PathPoint pathpoint = new PathPoint();
     PathPoint targetPoint = new PathPoint();
     PathPoint contactPoint = new PathPoint();
-    if(!pathtracker.queryPoint(worldPosition, targetPoint))
+    if(!pathtracker.queryPoint(vec3, targetPoint))
       return false;
     if(!pathtracker.queryPoint(worldPosition, pathpoint))
       return false;

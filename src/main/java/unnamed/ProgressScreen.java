@@ -11,12 +11,12 @@ public class ProgressScreen extends GameState implements ProgressListener, Rende
 
 	public boolean isReady() 
     {
-		barImage = ImageStore.getInstance().loadImage(38);
+		barImage = ImageCache.getInstance().loadImage(38);
 		if (barImage == null) {
 			return false;
 		}
 
-        flashImage = ImageStore.getInstance().loadImage(39);
+        flashImage = ImageCache.getInstance().loadImage(39);
         if (flashImage == null) {
             return false;
         }
@@ -45,13 +45,13 @@ public class ProgressScreen extends GameState implements ProgressListener, Rende
         super.addComponent(progressBar);
 
         int currentLevel = Leaderboard.getInstance().getScore();
-        super.setText(LocalizedStrings.getInstance().getText(LevelConfig.getInstance().badgeOf(currentLevel)));
+        super.setText(LocalizedStrings.getInstance().getText(LevelConfig.getInstance().getBadgeId(currentLevel)));
 
 
         ProgressTracker.getInstance().addListener(this);
         super.enable();
 
-        GameScreen2.getInstance().invalidate();
+        GameScreen2.getInstance().render();
         AudioManager.getInstance().addListener(this);
     }
 
@@ -74,7 +74,7 @@ public class ProgressScreen extends GameState implements ProgressListener, Rende
         Sounds.playSound();
 	}
 
-    public void refresh(int layerId) {
+    public void updateFrame(int layerId) {
         update();
         GameScreen.getInstance().flushGraphics();
     }
@@ -116,11 +116,11 @@ public class ProgressScreen extends GameState implements ProgressListener, Rende
     /**
      * Always reports finished.
      */
-    public boolean isFinished() {
+    public boolean canExit() {
         return true;
     }
 
-	public boolean isCloseable() 
+	public boolean canPause() 
     {
 		return true;
 	}

@@ -48,8 +48,8 @@ public class RectShape extends CollisionShape
 			return false;
 		else
 		{
-			Vec3       side        = TransformHelper.toLocal(desiredPosition, offset, testOffsetZ);
-			Vec3       comparison = TransformHelper.toLocal(position, offset, testOffsetZ);
+			Vec3       side        = TransformHelper.subtractThenRotate(desiredPosition, offset, testOffsetZ);
+			Vec3       comparison = TransformHelper.subtractThenRotate(position, offset, testOffsetZ);
 			position = comparison;
 			// True when the local target lies within the footprint and at least 0.5 below the top.
 			boolean proximity = Math.abs(side.x)           <= this.width / 2.0F &&
@@ -100,8 +100,8 @@ public class RectShape extends CollisionShape
 			        this.sweepVerticalPlane(this.leftPlane   , side, position, vectorPair) ||
 			        this   .sweepVerticalPlane(this.rightPlane    , side, position, vectorPair))
 			{
-				vectorPair.first = TransformHelper.toWorld(vectorPair.first, offset, testOffsetZ);
-				vectorPair.second = TransformHelper.rotateToWorld(vectorPair.second, testOffsetZ);
+				vectorPair.first = TransformHelper.rotateThenAdd(vectorPair.first, offset, testOffsetZ);
+				vectorPair.second = TransformHelper.rotateCounterClockwise(vectorPair.second, testOffsetZ);
 				return  true;
 			}
 			else

@@ -6,8 +6,8 @@ package unnamed;
 public class ResultScreen extends Element {
     public void enable() {
         super.enable();
-        GameScreen2.getInstance().openScreen(20);
-        GameScreen2.getInstance().showScreen(30);
+        GameScreen2.getInstance().setState(20);
+        GameScreen2.getInstance().pushState(30);
     }
 
     public boolean acceptsState(int state) {

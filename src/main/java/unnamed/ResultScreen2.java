@@ -3,7 +3,7 @@ package unnamed;
 public class ResultScreen2 extends GameState
 {
 
-  public void show()
+  public void enable()
   {
     Rect rect = new Rect(GameScreen2.getInstance().getActiveRect());
     // On difficulty other than 1 the time limit is added to the score and the score reset to 0
@@ -14,9 +14,9 @@ public class ResultScreen2 extends GameState
       Leaderboard.getInstance().setScore(0);
     }
     super.setArea(rect);
-    super.addParam("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
-    super.setTitle(LocalizedStrings.getInstance().getText(15));
-    super.show();
+    super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
+    super.setText(LocalizedStrings.getInstance().getText(15));
+    super.enable();
   }
 
   public boolean acceptsState(int i)
@@ -24,13 +24,13 @@ public class ResultScreen2 extends GameState
     return i == 17;
   }
 
-  public boolean onLeftKey()
+  public boolean canExit()
   {
     exitToMenu();
     return false;
   }
 
-  public boolean onRightKey()
+  public boolean canPause()
   {
     exitToMenu();
     return false;

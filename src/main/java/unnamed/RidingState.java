@@ -60,7 +60,7 @@ public class RidingState extends Element implements Handler, ScoreListener {
         Bike2 bike = GameLoop.getInstance().getScene();
         if (bike.isReady()) {
             if (speedBar.isVisible()) {
-                GameScreen2.getInstance().getLevelRenderer().stop();
+                GameScreen2.getInstance().getLevelRenderer().drawLeftBar();
             }
             speedBar.hide();
         } else {
@@ -69,7 +69,7 @@ public class RidingState extends Element implements Handler, ScoreListener {
             float dot = Vec3.dot(bike.getPhysics().getVelocity(), direction);
             rawSpeed = (int) Bike2.toKmh(dot);
             float speedValue = Easing.clamp(0, 999, rawSpeed);
-            GameScreen2.getInstance().getLevelRenderer().stop();
+            GameScreen2.getInstance().getLevelRenderer().drawLeftBar();
             speedBar.paint(speedValue);
         }
     }
@@ -84,7 +84,7 @@ public class RidingState extends Element implements Handler, ScoreListener {
             setSpeed(event.getValue());
         } else if (event.getType() == 2) {
             if (speedBar.isVisible()) {
-                GameScreen2.getInstance().getLevelRenderer().stop();
+                GameScreen2.getInstance().getLevelRenderer().drawLeftBar();
             }
             speedBar.hide();
         }

@@ -143,7 +143,7 @@ public class RigidBody2 {
 		Vec3 arm1 = Vec3.subtract(point0, second.position);
 		Vec3 seg1 = Vec3.cross(arm1, seg0);
 		Vec3 vel1 = Matrix3.transform(w1, seg1);
-		float num = -(1.0f + restitution) * Vec3.dot(Kinematics.pointVelocity(linearVelocity, getAngularVelocity(), position, point0), seg0);
+		float num = -(1.0f + restitution) * Vec3.dot(VectorMath.crossPoint(linearVelocity, getAngularVelocity(), position, point0), seg0);
 		float denom = second.inverseMass + Vec3.dot(seg0, Vec3.cross(vel1, arm1));
 		float j = num / denom;
 		

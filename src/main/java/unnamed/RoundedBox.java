@@ -61,14 +61,14 @@ public class RoundedBox extends CollisionShape {
 	public boolean sweepHit(Vec3 start, Vec3 end, Vec3 localOrigin, int inverseAxis, VectorPair result) {
 		// tests run in object space; edges are tried before corners and the first hit fills
 		// result.
-		Vec3 objSpaceStart = TransformHelper.project(start, localOrigin, inverseAxis);
-		Vec3 objSpaceEnd = TransformHelper.project(end, localOrigin, inverseAxis);
+		Vec3 objSpaceStart = TransformHelper.subtractThenRotate(start, localOrigin, inverseAxis);
+		Vec3 objSpaceEnd = TransformHelper.subtractThenRotate(end, localOrigin, inverseAxis);
 
 		if (collideEdges(objSpaceStart, objSpaceEnd, result) || collideCorners(objSpaceStart, objSpaceEnd, result)) {
 			// turn possible collision pair back into world space
-			result.first = TransformHelper.restore(result.first, localOrigin, inverseAxis);
+			result.first = TransformHelper.rotateThenAdd(result.first, localOrigin, inverseAxis);
 			// the second vector is a direction, so it is restored without the origin.
-			result.second = TransformHelper.restore(result.second, inverseAxis);
+			result.second = TransformHelper.rotateCounterClockwise(result.second, inverseAxis);
 
 			return true;
 		}

@@ -130,7 +130,7 @@ public class SceneController {
         TransformUtil.applyTranslation(camera, translation);
         TransformUtil.applyRotation(camera, orientation);
 
-        this.camera.updateByMode(AudioManager.getInstance().getTime());
+        this.camera.updateFrame(AudioManager.getInstance().getTime());
     }
 
     public void enterIntro() {
@@ -290,6 +290,14 @@ public class SceneController {
     }
 
     /**
+     * Crash mode: the bike rig takes the crashed bike's pose while the camera keeps following the
+     * rider (running is true). velocity is not used.
+     */
+    public void updatePose(Vec3 position, Vec3 velocity) {
+        updateCameraRig(listener.getBodyGeom().getTransform(), position);
+    }
+
+    /**
      * id is stored and used as the time value for every update. The physics-driven state update
      * comes first, then the camera, binding, rig and players.
      */
@@ -297,9 +305,9 @@ public class SceneController {
         userId = id;
 
         updateFromInput(id);
-        camera.updateByMode(id);
+        camera.updateFrame(id);
 
-        trackBinding.update(id);
+        trackBinding.noop(id);
         cameraRig.onTick(id);
         wheelSpring.update(id);
         leftSpring.update(id);
@@ -407,7 +415,7 @@ public class SceneController {
 
         camera.attachToScene();
 
-        trackBinding.start();
+        trackBinding.noop();
 
         resetSprings();
 
@@ -429,7 +437,7 @@ public class SceneController {
 
         SceneRenderer.getInstance().getWorld().removeChild(trackRoot);
 
-        trackBinding.stop();
+        trackBinding.noop2();
         camera.dispose();
         trackBinding.clear();
         cameraRig.onStart();
@@ -643,7 +651,7 @@ public class SceneController {
 
     public Transform transform;
 
-    public CameraRig cameraRig = new CameraRig();
+    public Node2 cameraRig = new Node2();
     public SceneEffects effects = new SceneEffects();
 
     public Group trackRoot;

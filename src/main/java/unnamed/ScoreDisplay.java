@@ -55,7 +55,7 @@ public class ScoreDisplay extends Element
     if(!bike2.isReady())
     {
       // Which body supplies the velocity depends on whether bike2 is ready.
-      f = Vec3.dot(bike2.getPhysics().getVelocity(), bike2.getPhysics().getTransform().getColumn(1));
+      f = Vec3.dot(bike2.getPhysics().getVelocity(), bike2.getPhysics().getOrientation().getColumn(1));
     } else
     {
       f = Vec3.dot(bike2.getBodyGeom().getVelocity(), bike2.getBodyGeom().getTransform().getColumn(1));
@@ -63,7 +63,7 @@ public class ScoreDisplay extends Element
     // Absolute value, so motion in either direction reads positive; capped at 999 so three digits
     // suffice.
     float f1 = MathUtil.clamp(0, 999, (int)Bike2.toKmh(Math.abs(f)));
-    GameScreen2.getInstance().getLevelRenderer().flush();
+    GameScreen2.getInstance().getLevelRenderer().drawBottomLeft();
     String s = String.valueOf((int)f1);
     int i = scoreX;
     // Drawn with x reduced by the text width, so the number ends at scoreX.

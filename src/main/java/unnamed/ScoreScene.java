@@ -2,13 +2,13 @@ package unnamed;
 
 public class ScoreScene extends GameState
 {
-  public boolean isSelectKey(int keyCode)
+  public boolean acceptsState(int keyCode)
   {
     // Only key code 16 selects.
     return keyCode == 16;
   }
   
-  public void init()
+  public void enable()
   {
     Leaderboard.getInstance().setMuted(true);
     // The time limit value is recorded as the score and also shown as totalScore.
@@ -20,28 +20,28 @@ public class ScoreScene extends GameState
     
     super.setArea(panelRect);
     super.addComponent(score);
-    super.setParameter("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
-    super.setMessage(LocalizedStrings.getInstance().getText(14));
+    super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
+    super.setText(LocalizedStrings.getInstance().getText(14));
     // The base init runs last, after the area, component, parameter and message are set.
-    super.init();
+    super.enable();
   }
   
-  public boolean onLeftSoftKey()
+  public boolean canExit()
   {
-    // Both soft keys do the same thing: switch to screen 1, remove screens 6 and 8, and return
+    // Both soft keys do the same thing: switch to screen 1, push screens 6 and 8, and return
     // false.
-    GameScreen2.getInstance().setScreen(1);
-    GameScreen2.getInstance().removeScreen(6);
-    GameScreen2.getInstance().removeScreen(8);
+    GameScreen2.getInstance().setState(1);
+    GameScreen2.getInstance().pushState(6);
+    GameScreen2.getInstance().pushState(8);
     
     return false;
   }
   
-  public boolean onRightSoftKey()
+  public boolean canPause()
   {
-    GameScreen2.getInstance().setScreen(1);
-    GameScreen2.getInstance().removeScreen(6);
-    GameScreen2.getInstance().removeScreen(8);
+    GameScreen2.getInstance().setState(1);
+    GameScreen2.getInstance().pushState(6);
+    GameScreen2.getInstance().pushState(8);
     
     return false;
   }

@@ -26,9 +26,9 @@ public class StageIntroScreen extends GameState
     /**
      * Switches the screen itself on every call and returns false.
      */
-    public boolean isCloseable() 
+    public boolean canPause() 
     {
-        GameScreen2.getInstance().switchTo(19);
+        GameScreen2.getInstance().setState(19);
         return false;
     }
 }

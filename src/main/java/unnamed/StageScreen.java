@@ -6,18 +6,18 @@ package unnamed;
 public class StageScreen extends GameState {
     public StageScreen() {}
 
-    public void enter() {
+    public void enable() {
         Rect overlay = new Rect(GameScreen2.getInstance().getActiveRect());
         Rect bar = new Rect(GameScreen2.getInstance().getActiveRect());
         ProgressBar progress = new ProgressBar(bar, 3, 10);
         // Components are added in this order before super.enter runs.
-        super.addComponent(overlay);
-        super.addComponent(LocalizedStrings.getInstance().getText(12));
+        super.setArea(overlay);
+        super.setText(LocalizedStrings.getInstance().getText(12));
         super.addComponent(progress);
-        super.enter();
+        super.enable();
     }
 
-    public boolean acceptsKey(int key) {
+    public boolean acceptsState(int key) {
         // Only key 8 is accepted.
         return key == 8;
     }

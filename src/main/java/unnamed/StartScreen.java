@@ -11,10 +11,10 @@ public class StartScreen extends TextOverlay
      * The level starts as this overlay is left, after GameScreen updates and before the superclass
      * onLeave runs.
      */
-    public void onLeave()
+    public void disable()
     {
         GameScreen.getInstance().update();
         GameScreen.getInstance().startLevel();
-        super.onLeave();
+        super.disable();
     }
 }

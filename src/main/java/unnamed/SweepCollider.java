@@ -43,7 +43,7 @@ public class SweepCollider
 
 			// A contact that is not ahead of the motion counts as grounded, and hitPoint holds the
 			// offset to it.
-			if (Vec3.scalar(diff, dist) <= 0.0F)
+			if (Vec3.dot(diff, dist) <= 0.0F)
 			{
 				this.grounded   = true;
 				hit.setElapsed(0.0F);
@@ -58,7 +58,7 @@ public class SweepCollider
 
 			// Only motion into the surface, past a small tolerance, gets a slide response.
 			// Otherwise the whole delta counts as elapsed.
-			if (Vec3.scalar(dist, collisionPoint.second) < -0.0001F)
+			if (Vec3.dot(dist, collisionPoint.second) < -0.0001F)
 			{
 				float additional;
 
@@ -100,12 +100,12 @@ public class SweepCollider
 
 	public boolean findContact(Vec3 to, VectorPair vectorPair)
 	{
-		TrackCollision collision   = StageManager.getInstance().getStage().getCollision();
+		TrackCollision collision   = StageManager.getInstance().getStage().getPathTracker();
 		
 		// A shape hit counts only when the motion runs against its normal.
 		if (collision.findSweepHit(this.position, to, vectorPair))
 		{
-			if (Vec3.scalar(Vec3.subtract(to, this.position), vectorPair.second) < 0.0F)
+			if (Vec3.dot(Vec3.subtract(to, this.position), vectorPair.second) < 0.0F)
 				return true;
 			else
 				return false;
@@ -120,7 +120,7 @@ public class SweepCollider
 			to2   = new PathPoint();
 			from   = new PathPoint();
 
-			if (!collision.findGround(this.position, to2))
+			if (!collision.findGround(to, to2))
 				return false;
 			else if (!collision.findGround(this.position, position))
 				return false;

@@ -56,7 +56,7 @@ public class TextOverlay extends Element implements ScoreListener {
 
     public boolean canPause() {
         // Opens the next screen and always refuses the pause.
-        GameScreen2.getInstance().openScreen(this.nextLevel);
+        GameScreen2.getInstance().setState(this.nextLevel);
         return false;
     }
 
@@ -99,7 +99,7 @@ public class TextOverlay extends Element implements ScoreListener {
         float now = time / 1000f;
         // Fires once elapsed seconds reach delay.
         if (now-this.startTime >= this.delay) {
-            GameScreen2.getInstance().openScreen(this.nextLevel);
+            GameScreen2.getInstance().setState(this.nextLevel);
         }
     }
     public int nextLevel;

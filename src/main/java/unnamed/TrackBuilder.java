@@ -4,7 +4,10 @@ package unnamed;
  * Builds a closed loop of 24 segments on a 60-unit grid in the x-y plane. Every z is 0.
  */
 public class TrackBuilder implements TrackProvider {
-	public TrackData createTrack() {
+	// The obstacle kind placed between the ramps of every jump; subclasses put in another.
+	protected int obstacle = 361162854;
+
+	public TrackData createData() {
 		TrackData trackData = new TrackData();
 		
 		// The source sits at (60, -155), between the centres of segment 15 at (60, -120) and
@@ -25,7 +28,7 @@ public class TrackBuilder implements TrackProvider {
 		segment0.addDrawable(new ContactInfo(227297373, new Vec3(0.0f, 0.0f, 0.0f), 0));
 		segment0.addDrawable(new ContactInfo(1067309080, new Vec3(0.0f, -10.0f, 0.0f), 0));
 		segment0.addDrawable(new ContactInfo(692529889, new Vec3(0.0f, 15.0f, 0.0f), 2));
-		segment0.addDrawable(new ContactInfo(361162854, new Vec3(0.0f, 0.0f, 0.0f), 0));
+		segment0.addDrawable(new ContactInfo(obstacle, new Vec3(0.0f, 0.0f, 0.0f), 0));
 		segment0.addLight(new Attachment(2, new Vec3(0.0f, -5.0f, 0.0f), 0, 0.0f));
 		segment0.addLight(new Attachment(4, new Vec3(0.0f, 28.0f, 0.0f), 0, 0.0f));
 		trackData.addSegment(segment0);
@@ -43,7 +46,7 @@ public class TrackBuilder implements TrackProvider {
 		segment2.addDrawable(new ContactInfo(227297373, new Vec3(60.0f, 60.0f, 0.0f), 1));
 		segment2.addDrawable(new ContactInfo(1067309080, new Vec3(50.0f, 60.0f, 0.0f), 3));
 		segment2.addDrawable(new ContactInfo(692529889, new Vec3(75.0f, 60.0f, 0.0f), 1));
-		segment2.addDrawable(new ContactInfo(361162854, new Vec3(61.0f, 60.0f, 0.0f), 3));
+		segment2.addDrawable(new ContactInfo(obstacle, new Vec3(61.0f, 60.0f, 0.0f), 3));
 		segment2.addLight(new Attachment(2, new Vec3(55.0f, 60.0f, 0.0f), 3, 0.0f));
 		segment2.addLight(new Attachment(4, new Vec3(88.0f, 60.0f, 0.0f), 3, 0.0f));
 		trackData.addSegment(segment2);
@@ -79,7 +82,7 @@ public class TrackBuilder implements TrackProvider {
 		segment8.addDrawable(new ContactInfo(227297373, new Vec3(300.0f, -60.0f, 0.0f), 0));
 		segment8.addDrawable(new ContactInfo(1067309080, new Vec3(300.0f, -49.0f, 0.0f), 2));
 		segment8.addDrawable(new ContactInfo(692529889, new Vec3(300.0f, -75.0f, 0.0f), 0));
-		segment8.addDrawable(new ContactInfo(361162854, new Vec3(300.0f, -60.0f, 0.0f), 2));
+		segment8.addDrawable(new ContactInfo(obstacle, new Vec3(300.0f, -60.0f, 0.0f), 2));
 		segment8.addLight(new Attachment(2, new Vec3(300.0f, -55.0f, 0.0f), 2, 0.0f));
 		segment8.addLight(new Attachment(4, new Vec3(300.0f, -88.0f, 0.0f), 2, 0.0f));
 		trackData.addSegment(segment8);
@@ -97,7 +100,7 @@ public class TrackBuilder implements TrackProvider {
 		segment11.addDrawable(new ContactInfo(227297373, new Vec3(180.0f, -120.0f, 0.0f), 1));
 		segment11.addDrawable(new ContactInfo(1067309080, new Vec3(202.0f, -120.0f, 0.0f), 1));
 		segment11.addDrawable(new ContactInfo(692529889, new Vec3(166.0f, -120.0f, 0.0f), 3));
-		segment11.addDrawable(new ContactInfo(361162854, new Vec3(186.0f, -120.0f, 0.0f), 1));
+		segment11.addDrawable(new ContactInfo(obstacle, new Vec3(186.0f, -120.0f, 0.0f), 1));
 		segment11.addLight(new Attachment(2, new Vec3(196.0f, -120.0f, 0.0f), 1, 0.0f));
 		segment11.addLight(new Attachment(4, new Vec3(152.0f, -120.0f, 0.0f), 1, 0.0f));
 		trackData.addSegment(segment11);
@@ -119,7 +122,7 @@ public class TrackBuilder implements TrackProvider {
 		segment15.addDrawable(new ContactInfo(227297373, new Vec3(60.0f, -120.0f, 0.0f), 0));
 		segment15.addDrawable(new ContactInfo(1067309080, new Vec3(60.0f, -110.0f, 0.0f), 2));
 		segment15.addDrawable(new ContactInfo(692529889, new Vec3(60.0f, -135.0f, 0.0f), 0));
-		segment15.addDrawable(new ContactInfo(361162854, new Vec3(60.0f, -120.0f, 0.0f), 2));
+		segment15.addDrawable(new ContactInfo(obstacle, new Vec3(60.0f, -120.0f, 0.0f), 2));
 		segment15.addLight(new Attachment(2, new Vec3(60.0f, -115.0f, 0.0f), 2, 0.0f));
 		segment15.addLight(new Attachment(4, new Vec3(60.0f, -148.0f, 0.0f), 2, 0.0f));
 		trackData.addSegment(segment15);
@@ -137,7 +140,7 @@ public class TrackBuilder implements TrackProvider {
 		segment18.addDrawable(new ContactInfo(227297373, new Vec3(0.0f, -240.0f, 0.0f), 1));
 		segment18.addDrawable(new ContactInfo(692529889, new Vec3(-15.0f, -240.0f, 0.0f), 3));
 		segment18.addDrawable(new ContactInfo(1067309080, new Vec3(11.0f, -240.0f, 0.0f), 1));
-		segment18.addDrawable(new ContactInfo(361162854, new Vec3(0.0f, -240.0f, 0.0f), 3));
+		segment18.addDrawable(new ContactInfo(obstacle, new Vec3(0.0f, -240.0f, 0.0f), 3));
 		segment18.addLight(new Attachment(4, new Vec3(-28.0f, -240.0f, 0.0f), 1, 0.0f));
 		segment18.addLight(new Attachment(2, new Vec3(5.0f, -240.0f, 0.0f), 1, 0.0f));
 		trackData.addSegment(segment18);
@@ -155,7 +158,7 @@ public class TrackBuilder implements TrackProvider {
 		segment21.addDrawable(new ContactInfo(227297373, new Vec3(-60.0f, -120.0f, 0.0f), 0));
 		segment21.addDrawable(new ContactInfo(1067309080, new Vec3(-60.0f, -141.0f, 0.0f), 0));
 		segment21.addDrawable(new ContactInfo(692529889, new Vec3(-60.0f, -106.0f, 0.0f), 2));
-		segment21.addDrawable(new ContactInfo(361162854, new Vec3(-60.0f, -125.0f, 0.0f), 0));
+		segment21.addDrawable(new ContactInfo(obstacle, new Vec3(-60.0f, -125.0f, 0.0f), 0));
 		segment21.addLight(new Attachment(2, new Vec3(-60.0f, -136.0f, 0.0f), 0, 0.0f));
 		segment21.addLight(new Attachment(4, new Vec3(-60.0f, -93.0f, 0.0f), 0, 0.0f));
 		trackData.addSegment(segment21);

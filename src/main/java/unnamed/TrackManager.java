@@ -177,15 +177,40 @@ public class TrackManager {
 		
 	}
 
-	public void attachSegments() {
+	/**
+	 * Adds the segments to the rendered world and, the first time only, moves the map scenery's
+	 * nodes there too (a World cannot be a child, so its children move, in order).
+	 */
+	public void activate() {
 		World world = SceneRenderer.getInstance().getWorld();
 
 		for (int i = 0; i < segments.size(); i++) {
             ((Assembly) segments.elementAt(i)).addToScene(world);
         }
+
+		if (this.world == null || scenery.size() != 0) {
+			return;
+		}
+		for (int i = 0; i < this.world.getChildCount(); i++) {
+			scenery.addElement(this.world.getChild(i));
+		}
+		for (int i = 0; i < scenery.size(); i++) {
+			this.world.removeChild((Node) scenery.elementAt(i));
+			world.addChild((Node) scenery.elementAt(i));
+		}
 	}
 
-	public void detachSegments() {
+	/**
+	 * Takes the map scenery moved by activate back out of the rendered world.
+	 */
+	public void detachWorld() {
+		for (int i = 0; i < scenery.size(); i++) {
+			SceneRenderer.getInstance().getWorld().removeChild((Node) scenery.elementAt(i));
+		}
+		scenery.removeAllElements();
+	}
+
+	public void deactivate() {
 		World world = SceneRenderer.getInstance().getWorld();
 
 		for (int i = 0; i < segments.size(); i++) {
@@ -197,12 +222,8 @@ public class TrackManager {
 	 * Only the segment holding the camera and at most two neighbours stay enabled. The camera
 	 * looks along its -Z axis.
 	 */
-	public void updateSegments()
+	public void update()
 	{
-		for (int i = 0; i < segments.size(); i++) {
-            ((Assembly) segments.elementAt(i)).setEnabled(false);
-        }
-
 		Assembly start;
 		World world;
 
@@ -214,6 +235,12 @@ public class TrackManager {
 		TransformUtil.readTransform(tmpTransform, orientation, position);
 
 		start = findSegment(position);
+		if (start == null) {
+			return;
+		}
+		for (int i = 0; i < segments.size(); i++) {
+            ((Assembly) segments.elementAt(i)).setEnabled(false);
+        }
 		start.setEnabled(true);
 
 		Vec3 forwardVector = Vec3.negated(orientation.getColumn(2));
@@ -263,6 +290,7 @@ public class TrackManager {
 	}
 
 	private Vector segments = new Vector(32);
+	private Vector scenery = new Vector();
 	private TrackData trackData;
 
     private PathTracker trackPath;

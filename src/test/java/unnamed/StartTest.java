@@ -1,0 +1,25 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/** Issue 2: the game starts in the emulator, reaches its main menu, and QUIT THE GAME ends it. */
+public class StartTest {
+    @Test
+    public void startsIntoTheMainMenuAndQuitEndsTheLoop() throws Exception {
+        long start = System.currentTimeMillis();
+        Phone.start();
+        // The logo world runs 3.3 s and the splash 1.5 s before the menu.
+        assertTrue(System.currentTimeMillis() - start >= 4800);
+        assertEquals(1, Phone.state());
+        for (int i = 0; i < 4; i++)
+            Phone.key(Phone.DOWN);
+        Phone.key(Phone.FIRE);
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            public boolean holds() throws Exception {
+                return !Phone.isRunning();
+            }
+        }, 5000));
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the phone's M3G (JSR-184) renderer: it keeps a real scene graph and real
+// transforms, but transforms no vertices and draws nothing.
+package javax.microedition.m3g;
+
+import java.util.Vector;
+
+/**
+ * An animation track with no keyframes; it references its AnimationController.
+ */
+public class AnimationTrack extends Object3D
+{
+  private AnimationController controller;
+
+  AnimationTrack()
+  {
+  }
+
+  public void setController(AnimationController controller)
+  {
+    this.controller = controller;
+  }
+
+  public AnimationController getController()
+  {
+    return controller;
+  }
+
+  void collectReferences(Vector v)
+  {
+    super.collectReferences(v);
+    if(controller != null)
+      v.addElement(controller);
+  }
+
+  void copyFrom(Object3D src)
+  {
+    super.copyFrom(src);
+    controller = ((AnimationTrack)src).controller;
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the phone's M3G (JSR-184) renderer: it keeps a real scene graph and real
+// transforms, but transforms no vertices and draws nothing.
+package javax.microedition.m3g;
+
+/**
+ * A rendering attribute object with no attributes kept.
+ */
+public class Fog extends Object3D
+{
+  public Fog()
+  {
+  }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the phone's M3G (JSR-184) renderer: it keeps a real scene graph and real
+// transforms, but transforms no vertices and draws nothing.
+package javax.microedition.m3g;
+
+/**
+ * An image of a given size; no pixels are kept.
+ */
+public class Image2D extends Object3D
+{
+  private int format;
+  private int width;
+  private int height;
+
+  Image2D()
+  {
+  }
+
+  public Image2D(int format, int width, int height)
+  {
+    this.format = format;
+    this.width = width;
+    this.height = height;
+  }
+
+  public int getFormat()
+  {
+    return format;
+  }
+
+  public int getWidth()
+  {
+    return width;
+  }
+
+  public int getHeight()
+  {
+    return height;
+  }
+
+  void copyFrom(Object3D src)
+  {
+    super.copyFrom(src);
+    Image2D i = (Image2D)src;
+    format = i.format;
+    width = i.width;
+    height = i.height;
+  }
+}
