@@ -15,7 +15,8 @@ public class StartTest {
         assertEquals(1, Phone.state());
         for (int i = 0; i < 4; i++)
             Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE);
+        // The game quits on the press, before any release could reach it.
+        Phone.press(Phone.FIRE);
         assertTrue(Phone.waitFor(new Phone.Condition() {
             public boolean holds() throws Exception {
                 return !Phone.isRunning();

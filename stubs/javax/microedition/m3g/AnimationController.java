@@ -15,7 +15,7 @@ public class AnimationController extends Object3D
   private float speed = 1.0f;
   private float weight = 1.0f;
 
-  public AnimationController()
+  AnimationController()
   {
   }
 
@@ -25,16 +25,6 @@ public class AnimationController extends Object3D
     activeIntervalEnd = end;
   }
 
-  public int getActiveIntervalStart()
-  {
-    return activeIntervalStart;
-  }
-
-  public int getActiveIntervalEnd()
-  {
-    return activeIntervalEnd;
-  }
-
   /** Sequence time sequenceTime at world time worldTime. */
   public void setPosition(float sequenceTime, int worldTime)
   {
@@ -42,48 +32,16 @@ public class AnimationController extends Object3D
     refWorldTime = worldTime;
   }
 
-  public float getPosition(int worldTime)
-  {
-    return refSequenceTime + speed * (worldTime - refWorldTime);
-  }
-
   /** The position stays continuous at worldTime; any finite speed is accepted. */
   public void setSpeed(float speed, int worldTime)
   {
-    refSequenceTime = getPosition(worldTime);
+    refSequenceTime += this.speed * (worldTime - refWorldTime);
     refWorldTime = worldTime;
     this.speed = speed;
-  }
-
-  public float getSpeed()
-  {
-    return speed;
-  }
-
-  public int getRefWorldTime()
-  {
-    return refWorldTime;
   }
 
   public void setWeight(float weight)
   {
     this.weight = weight;
-  }
-
-  public float getWeight()
-  {
-    return weight;
-  }
-
-  void copyFrom(Object3D src)
-  {
-    super.copyFrom(src);
-    AnimationController c = (AnimationController)src;
-    activeIntervalStart = c.activeIntervalStart;
-    activeIntervalEnd = c.activeIntervalEnd;
-    refSequenceTime = c.refSequenceTime;
-    refWorldTime = c.refWorldTime;
-    speed = c.speed;
-    weight = c.weight;
   }
 }

@@ -11,30 +11,14 @@ public class AnimationTrack extends Object3D
 {
   private AnimationController controller;
 
-  AnimationTrack()
-  {
-  }
-
-  public void setController(AnimationController controller)
+  AnimationTrack(AnimationController controller)
   {
     this.controller = controller;
-  }
-
-  public AnimationController getController()
-  {
-    return controller;
   }
 
   void collectReferences(Vector v)
   {
     super.collectReferences(v);
-    if(controller != null)
-      v.addElement(controller);
-  }
-
-  void copyFrom(Object3D src)
-  {
-    super.copyFrom(src);
-    controller = ((AnimationTrack)src).controller;
+    v.addElement(controller);
   }
 }

@@ -15,18 +15,13 @@ public class Appearance extends Object3D
   private Fog fog;
   private CompositingMode compositingMode;
 
-  public Appearance()
+  Appearance()
   {
   }
 
   public void setTexture(int index, Texture2D texture)
   {
     textures[index] = texture;
-  }
-
-  public Texture2D getTexture(int index)
-  {
-    return textures[index];
   }
 
   public void setMaterial(Material material)
@@ -52,27 +47,9 @@ public class Appearance extends Object3D
   void collectReferences(Vector v)
   {
     super.collectReferences(v);
-    for(int i = 0; i < textures.length; i++)
-      if(textures[i] != null)
-        v.addElement(textures[i]);
-    if(material != null)
-      v.addElement(material);
-    if(polygonMode != null)
-      v.addElement(polygonMode);
-    if(fog != null)
-      v.addElement(fog);
-    if(compositingMode != null)
-      v.addElement(compositingMode);
-  }
-
-  void copyFrom(Object3D src)
-  {
-    super.copyFrom(src);
-    Appearance a = (Appearance)src;
-    System.arraycopy(a.textures, 0, textures, 0, textures.length);
-    material = a.material;
-    polygonMode = a.polygonMode;
-    fog = a.fog;
-    compositingMode = a.compositingMode;
+    Object3D[] refs = {textures[0], textures[1], material, polygonMode, fog, compositingMode};
+    for(int i = 0; i < refs.length; i++)
+      if(refs[i] != null)
+        v.addElement(refs[i]);
   }
 }

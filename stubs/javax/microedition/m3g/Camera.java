@@ -7,7 +7,6 @@ package javax.microedition.m3g;
  */
 public class Camera extends Node
 {
-  public static final int GENERIC = 48;
   public static final int PARALLEL = 49;
   public static final int PERSPECTIVE = 50;
 
@@ -25,15 +24,10 @@ public class Camera extends Node
     params = new float[] {fovy, aspectRatio, near, far};
   }
 
-  /** Fills fovy (or height), aspect ratio, near, far when params is not null; returns the type. */
+  /** Fills fovy (or height), aspect ratio, near, far; returns the type. */
   public int getProjection(float[] params)
   {
-    if(params != null)
-    {
-      if(params.length < 4)
-        throw new IllegalArgumentException();
-      System.arraycopy(this.params, 0, params, 0, 4);
-    }
+    System.arraycopy(this.params, 0, params, 0, 4);
     return projectionType;
   }
 

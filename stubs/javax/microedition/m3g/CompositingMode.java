@@ -7,7 +7,7 @@ package javax.microedition.m3g;
  */
 public class CompositingMode extends Object3D
 {
-  public CompositingMode()
+  CompositingMode()
   {
   }
 }

@@ -7,7 +7,7 @@ package javax.microedition.m3g;
  */
 public class Fog extends Object3D
 {
-  public Fog()
+  Fog()
   {
   }
 }

@@ -12,7 +12,7 @@ public class Graphics3D
   private Object target;
   private int viewportX, viewportY, viewportWidth, viewportHeight;
   private Camera camera;
-  private Transform cameraTransform = new Transform();
+  private Transform cameraTransform;
 
   private Graphics3D()
   {
@@ -25,21 +25,14 @@ public class Graphics3D
     return instance;
   }
 
-  /** Keeps the target; the viewport is reset (the caller sets it after binding). */
   public void bindTarget(Object target)
   {
     this.target = target;
-    setViewport(0, 0, 0, 0);
   }
 
   public void releaseTarget()
   {
     target = null;
-  }
-
-  public Object getTarget()
-  {
-    return target;
   }
 
   public void setViewport(int x, int y, int width, int height)
@@ -50,41 +43,10 @@ public class Graphics3D
     viewportHeight = height;
   }
 
-  public int getViewportX()
-  {
-    return viewportX;
-  }
-
-  public int getViewportY()
-  {
-    return viewportY;
-  }
-
-  public int getViewportWidth()
-  {
-    return viewportWidth;
-  }
-
-  public int getViewportHeight()
-  {
-    return viewportHeight;
-  }
-
-  /** A null transform means identity. */
   public void setCamera(Camera camera, Transform transform)
   {
     this.camera = camera;
-    if(transform == null)
-      cameraTransform.setIdentity();
-    else
-      cameraTransform.set(transform);
-  }
-
-  public Camera getCamera(Transform transform)
-  {
-    if(transform != null)
-      transform.set(cameraTransform);
-    return camera;
+    cameraTransform = transform;
   }
 
   /** Draws nothing. */

@@ -15,19 +15,11 @@ public class Group extends Node
   {
   }
 
-  /**
-   * IllegalArgumentException if child is a World, already has a parent, or is this group or one
-   * of its ancestors.
-   */
+  /** IllegalArgumentException if child is a World or already has a parent. */
   public void addChild(Node child)
   {
-    if(child == null)
-      throw new NullPointerException();
     if(child instanceof World || child.parent != null)
       throw new IllegalArgumentException();
-    for(Node n = this; n != null; n = n.parent)
-      if(n == child)
-        throw new IllegalArgumentException();
     children.addElement(child);
     child.parent = this;
   }
@@ -63,6 +55,6 @@ public class Group extends Node
     super.copyFrom(src);
     Group g = (Group)src;
     for(int i = 0; i < g.children.size(); i++)
-      addChild((Node)((Node)g.children.elementAt(i)).duplicate());
+      addChild((Node)g.getChild(i).duplicate());
   }
 }

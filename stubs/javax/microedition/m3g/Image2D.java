@@ -7,24 +7,11 @@ package javax.microedition.m3g;
  */
 public class Image2D extends Object3D
 {
-  private int format;
   private int width;
   private int height;
 
   Image2D()
   {
-  }
-
-  public Image2D(int format, int width, int height)
-  {
-    this.format = format;
-    this.width = width;
-    this.height = height;
-  }
-
-  public int getFormat()
-  {
-    return format;
   }
 
   public int getWidth()
@@ -35,14 +22,5 @@ public class Image2D extends Object3D
   public int getHeight()
   {
     return height;
-  }
-
-  void copyFrom(Object3D src)
-  {
-    super.copyFrom(src);
-    Image2D i = (Image2D)src;
-    format = i.format;
-    width = i.width;
-    height = i.height;
   }
 }

@@ -7,7 +7,7 @@ package javax.microedition.m3g;
  */
 public class Material extends Object3D
 {
-  public Material()
+  Material()
   {
   }
 }

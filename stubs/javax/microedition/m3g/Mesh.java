@@ -9,16 +9,10 @@ import java.util.Vector;
  */
 public class Mesh extends Node
 {
-  private Appearance[] appearances;
+  private Appearance[] appearances = new Appearance[1];
 
   Mesh()
   {
-    this(1);
-  }
-
-  Mesh(int submeshCount)
-  {
-    appearances = new Appearance[submeshCount];
   }
 
   public int getSubmeshCount()
@@ -47,8 +41,6 @@ public class Mesh extends Node
   void copyFrom(Object3D src)
   {
     super.copyFrom(src);
-    Mesh mesh = (Mesh)src;
-    appearances = new Appearance[mesh.appearances.length];
-    System.arraycopy(mesh.appearances, 0, appearances, 0, appearances.length);
+    System.arraycopy(((Mesh)src).appearances, 0, appearances, 0, appearances.length);
   }
 }

@@ -3,7 +3,7 @@
 package javax.microedition.m3g;
 
 /**
- * A scene graph node: parent link, rendering flag and the transform to another node.
+ * A scene graph node: parent link, rendering flag and the transform to an ancestor.
  */
 public abstract class Node extends Transformable
 {
@@ -24,20 +24,13 @@ public abstract class Node extends Transformable
     renderingEnabled = enable;
   }
 
-  public boolean isRenderingEnabled()
-  {
-    return renderingEnabled;
-  }
-
   /**
-   * The transform from this node's frame to target's frame. False (transform unchanged) when the
-   * two are not in one tree.
+   * The transform from this node's frame to target's frame, the composites along the path, root
+   * side first. Only this node or an ancestor (the game asks for its World) is reached; for any
+   * other target the result is false and the transform unchanged.
    */
   public boolean getTransformTo(Node target, Transform transform)
   {
-    if(target == null || transform == null)
-      throw new NullPointerException();
-    // Target is this node or an ancestor: the composites along the path, root side first.
     Transform path = new Transform();
     for(Node n = this; n != null; n = n.parent)
     {
@@ -51,37 +44,7 @@ public abstract class Node extends Transformable
       c.postMultiply(path);
       path = c;
     }
-    // General case: both up to the common root, then inverse(target's chain) * this chain.
-    if(getRoot() != target.getRoot())
-      return false;
-    Transform mine = toRoot();
-    Transform result = target.toRoot();
-    result.invert();
-    result.postMultiply(mine);
-    transform.set(result);
-    return true;
-  }
-
-  private Node getRoot()
-  {
-    Node n = this;
-    while(n.parent != null)
-      n = n.parent;
-    return n;
-  }
-
-  /** Composites of this node and its ancestors, the root's own excluded. */
-  private Transform toRoot()
-  {
-    Transform path = new Transform();
-    for(Node n = this; n.parent != null; n = n.parent)
-    {
-      Transform c = new Transform();
-      n.getCompositeTransform(c);
-      c.postMultiply(path);
-      path = c;
-    }
-    return path;
+    return false;
   }
 
   void copyFrom(Object3D src)

@@ -16,11 +16,6 @@ public abstract class Object3D
   {
   }
 
-  public int getUserID()
-  {
-    return userID;
-  }
-
   public void setUserID(int userID)
   {
     this.userID = userID;
@@ -36,10 +31,7 @@ public abstract class Object3D
 
   public void addAnimationTrack(AnimationTrack track)
   {
-    if(track == null)
-      throw new NullPointerException();
-    if(!animationTracks.contains(track))
-      animationTracks.addElement(track);
+    animationTracks.addElement(track);
   }
 
   public AnimationTrack getAnimationTrack(int index)
@@ -66,11 +58,7 @@ public abstract class Object3D
     Vector v = new Vector();
     collectReferences(v);
     if(references != null)
-    {
-      if(references.length < v.size())
-        throw new IllegalArgumentException();
       v.copyInto(references);
-    }
     return v.size();
   }
 

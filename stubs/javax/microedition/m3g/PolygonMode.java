@@ -7,7 +7,7 @@ package javax.microedition.m3g;
  */
 public class PolygonMode extends Object3D
 {
-  public PolygonMode()
+  PolygonMode()
   {
   }
 }

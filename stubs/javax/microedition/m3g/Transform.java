@@ -15,11 +15,6 @@ public class Transform
     setIdentity();
   }
 
-  public Transform(Transform transform)
-  {
-    set(transform);
-  }
-
   public void setIdentity()
   {
     for(int i = 0; i < 16; i++)
@@ -31,18 +26,9 @@ public class Transform
     System.arraycopy(transform.m, 0, m, 0, 16);
   }
 
-  public void set(float[] matrix)
-  {
-    if(matrix.length < 16)
-      throw new IllegalArgumentException();
-    System.arraycopy(matrix, 0, m, 0, 16);
-  }
-
   /** Fills 16 floats, row-major. */
   public void get(float[] matrix)
   {
-    if(matrix.length < 16)
-      throw new IllegalArgumentException();
     System.arraycopy(m, 0, matrix, 0, 16);
   }
 
@@ -74,8 +60,6 @@ public class Transform
     if(angle == 0.0f)
       return;
     float len = (float)Math.sqrt(ax * ax + ay * ay + az * az);
-    if(len == 0.0f)
-      throw new IllegalArgumentException();
     float x = ax / len, y = ay / len, z = az / len;
     double rad = Math.toRadians(angle);
     float c = (float)Math.cos(rad), s = (float)Math.sin(rad), t = 1.0f - c;
@@ -84,44 +68,5 @@ public class Transform
     r.m[4] = t * x * y + s * z; r.m[5] = t * y * y + c;     r.m[6] = t * y * z - s * x;
     r.m[8] = t * x * z - s * y; r.m[9] = t * y * z + s * x; r.m[10] = t * z * z + c;
     postMultiply(r);
-  }
-
-  /** General inverse (Gauss-Jordan with partial pivoting); ArithmeticException if singular. */
-  public void invert()
-  {
-    double[][] a = new double[4][8];
-    for(int i = 0; i < 4; i++)
-    {
-      for(int j = 0; j < 4; j++)
-        a[i][j] = m[i * 4 + j];
-      a[i][4 + i] = 1.0;
-    }
-    for(int col = 0; col < 4; col++)
-    {
-      int pivot = col;
-      for(int row = col + 1; row < 4; row++)
-        if(Math.abs(a[row][col]) > Math.abs(a[pivot][col]))
-          pivot = row;
-      if(Math.abs(a[pivot][col]) < 1e-12)
-        throw new ArithmeticException("singular transform");
-      double[] tmp = a[col];
-      a[col] = a[pivot];
-      a[pivot] = tmp;
-      double p = a[col][col];
-      for(int j = 0; j < 8; j++)
-        a[col][j] /= p;
-      for(int row = 0; row < 4; row++)
-      {
-        if(row == col)
-          continue;
-        double f = a[row][col];
-        if(f != 0.0)
-          for(int j = 0; j < 8; j++)
-            a[row][j] -= f * a[col][j];
-      }
-    }
-    for(int i = 0; i < 4; i++)
-      for(int j = 0; j < 4; j++)
-        m[i * 4 + j] = (float)a[i][4 + j];
   }
 }

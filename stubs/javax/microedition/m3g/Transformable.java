@@ -24,8 +24,6 @@ public abstract class Transformable extends Object3D
 
   public void getTranslation(float[] xyz)
   {
-    if(xyz.length < 3)
-      throw new IllegalArgumentException();
     xyz[0] = tx;
     xyz[1] = ty;
     xyz[2] = tz;
@@ -34,23 +32,13 @@ public abstract class Transformable extends Object3D
   /** The angle is in degrees about the axis (ax, ay, az). */
   public void setOrientation(float angle, float ax, float ay, float az)
   {
-    Transform r = new Transform();
-    r.postRotate(angle, ax, ay, az);
-    orientation = r;
+    orientation.setIdentity();
+    orientation.postRotate(angle, ax, ay, az);
   }
 
-  /** null sets the identity. */
   public void setTransform(Transform transform)
   {
-    if(transform == null)
-      this.transform.setIdentity();
-    else
-      this.transform.set(transform);
-  }
-
-  public void getTransform(Transform transform)
-  {
-    transform.set(this.transform);
+    this.transform.set(transform);
   }
 
   /** T * R * M. */

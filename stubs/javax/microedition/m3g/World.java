@@ -12,7 +12,7 @@ public class World extends Group
   private Camera activeCamera;
   private Background background;
 
-  public World()
+  World()
   {
   }
 
@@ -43,13 +43,5 @@ public class World extends Group
       v.addElement(background);
     if(activeCamera != null)
       v.addElement(activeCamera);
-  }
-
-  void copyFrom(Object3D src)
-  {
-    super.copyFrom(src);
-    World w = (World)src;
-    background = w.background;
-    activeCamera = w.activeCamera;
   }
 }
