@@ -19,7 +19,7 @@ public abstract class BaseScreen extends Element {
     /** Takes UP and DOWN while the menu is enabled. */
     private Screen keys = new Screen() {
         public boolean canChangeTo(int action) {
-            if ((action != 1 && action != 6) || items.isEmpty()) {
+            if (action != 1 && action != 6) {
                 return true;
             }
             cursor = (cursor + (action == 1 ? items.size() - 1 : 1)) % items.size();
@@ -68,9 +68,7 @@ public abstract class BaseScreen extends Element {
     }
 
     public boolean canPause() {
-        if (!items.isEmpty()) {
-            activate(((Integer) items.elementAt(cursor)).intValue());
-        }
+        activate(((Integer) items.elementAt(cursor)).intValue());
         return false;
     }
 

@@ -44,7 +44,6 @@ public abstract class GameState extends Element {
 
     public void setText(String text) {
         this.text = text;
-        firstLine = 0;
     }
 
     /** Every "%name" in the text shows as value. */
@@ -88,7 +87,6 @@ public abstract class GameState extends Element {
         Vector lines = wrap(getDisplayText(), font, area.right - 12);
         int visible = Math.max(1, (area.bottom - 6) / font.getHeight());
         lastFirstLine = Math.max(0, lines.size() - visible);
-        firstLine = Math.min(firstLine, lastFirstLine);
         int y = area.top + 3;
         if (lastFirstLine == 0) {
             y += (area.bottom - 6 - lines.size() * font.getHeight()) / 2;
@@ -104,7 +102,7 @@ public abstract class GameState extends Element {
     }
 
     private String getDisplayText() {
-        String result = (text == null) ? "" : text;
+        String result = text;
         for (Enumeration e = variables.keys(); e.hasMoreElements();) {
             String name = (String) e.nextElement();
             String token = "%" + name;

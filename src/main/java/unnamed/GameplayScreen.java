@@ -12,7 +12,7 @@ public class GameplayScreen extends RegisteredScreen {
 		Leaderboard.getInstance().setTimeLimit(0);
 		
 		switch (key) {
-		// Scores 0, 2, 4, 6 and 8 match the sprite ids that load adds. Any other key gives 8.
+		// Scores 0, 2, 4, 6 and 8 match the sprite ids that isReady adds. Any other key gives 8.
 		case 34:
 			Leaderboard.getInstance().setScore(0);
 			break;

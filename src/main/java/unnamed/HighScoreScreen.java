@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * BEST SCORES (state 6): title text 3, then the ten Leaderboard entries as rank, date and score,
- * the last added one highlighted. Any key but UP/DOWN goes back.
+ * the last added one highlighted. FIRE or a soft key goes back.
  */
 public class HighScoreScreen extends GameState {
 

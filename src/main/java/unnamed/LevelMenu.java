@@ -11,7 +11,7 @@ public class LevelMenu extends RegisteredScreen
     }
 
     /**
-     * Items are added on every entry and removed in onLeave, so repeated visits do not accumulate
+     * Items are added on every entry and removed in disable, so repeated visits do not accumulate
      * duplicates. Item ids equal the command ids handled below.
      */
     public void enable()

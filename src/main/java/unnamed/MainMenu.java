@@ -3,7 +3,7 @@ package unnamed;
 import com.alvazo.evelknievel3d.GameMIDlet;
 
 /**
- * Main menu. Item ids added in load are dispatched to screens in activate.
+ * Main menu. Item ids added in isReady are dispatched to screens in activate.
  */
 public class MainMenu extends RegisteredScreen {
     public void noop() {

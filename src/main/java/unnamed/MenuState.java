@@ -10,7 +10,7 @@ public class MenuState extends RegisteredScreen {
     }
 
     /**
-     * Items are rebuilt on every activation and cleared on deactivate so they don't pile up. Item
+     * Items are rebuilt on every activation and cleared on disable so they don't pile up. Item
      * 6 appears only with a non-zero saved score, and item 7 only when isMuted is true.
      */
     public void enable() {

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * in-game help, 39) and 33 Main Menu (leaves the level). The game clock stands still while it is
  * shown.
  */
-public class PauseMenu extends BaseScreen implements ScoreListener {
+public class PauseMenu extends BaseScreen {
     /** The band across the middle of the screen that holds the items. */
     private Rect band;
 
@@ -34,17 +34,16 @@ public class PauseMenu extends BaseScreen implements ScoreListener {
     }
 
     /**
-     * Also listens to the 3D frames: pausing moves the frozen time once, so one more frame is drawn
-     * over the menu, and the menu draws itself again on top of it.
+     * The ride is drawn once more at the paused time, so the frames that follow skip it and the
+     * menu drawn over it stays, also on coming back from the help page.
      */
     public void enable() {
         super.enable();
         GameTimer.getInstance().pause();
-        SceneRenderer.getInstance().addListener(this);
+        SceneRenderer.getInstance().renderFrame(GameTimer.getInstance().getFrozenTime());
     }
 
     public void disable() {
-        SceneRenderer.getInstance().removeListener(this);
         GameTimer.getInstance().resume();
         super.disable();
     }
@@ -73,13 +72,5 @@ public class PauseMenu extends BaseScreen implements ScoreListener {
         g.setColor(64, 64, 64);
         DrawUtil.fillRect(g, band.left, band.top, band.right, band.bottom);
         super.update();
-    }
-
-    public void onSelect(int time) {}
-
-    public void onDelete(int time) {}
-
-    public void onChange(int time) {
-        update();
     }
 }

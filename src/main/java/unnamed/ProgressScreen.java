@@ -87,11 +87,6 @@ public class ProgressScreen extends GameState implements ProgressListener, Rende
 	public void update() {
 		super.update();
 
-		if (progress == 1.0f) {
-			// a full bar is not drawn
-			return;
-		}
-
 		Rect screenRect = GameScreen2.getInstance().getScreenRect();
 		Graphics g = GameScreen.getInstance().getGraphics();
 

@@ -83,17 +83,10 @@ public class SoundManager extends Element implements Screen {
     }
 
     public boolean canExit() {
-        return pause();
+        return canPause();
     }
 
     public boolean canPause() {
-        return pause();
-    }
-
-    private boolean pause() {
-        if (GameScreen2.getInstance().currentState() != 15) {
-            return true;
-        }
         GameScreen2.getInstance().pushState(29);
         return false;
     }

@@ -8,10 +8,8 @@ package unnamed;
 public class StripShape extends CollisionShape {
 	public float width;
 	public float length;
-	public float depth;
-	// Local y span of the borders.
+	// Local y start of the borders.
 	public float near;
-	public float far;
 	// Normals toward the road, like RoundedBox's edges.
 	public Plane leftEdge;
 	public Plane rightEdge;
@@ -19,9 +17,7 @@ public class StripShape extends CollisionShape {
 	public StripShape(float width, float length, float depth) {
 		this.width = width;
 		this.length = length;
-		this.depth = depth;
 		this.near = -length / 2.0f;
-		this.far = length / 2.0f;
 		this.leftEdge = new Plane(new Vec3(1.0f, 0.0f, 0.0f), width / 2.0f);
 		this.rightEdge = new Plane(new Vec3(-1.0f, 0.0f, 0.0f), width / 2.0f);
 	}
@@ -42,7 +38,7 @@ public class StripShape extends CollisionShape {
 	public boolean sweepHit(Vec3 a, Vec3 b, Vec3 offset, int turn, VectorPair result) {
 		Vec3 start = TransformHelper.subtractThenRotate(a, offset, turn);
 		Vec3 end = TransformHelper.subtractThenRotate(b, offset, turn);
-		if (start.y < this.near || start.y > this.far) {
+		if (start.y < this.near || start.y > this.length / 2.0f) {
 			return false;
 		}
 		if (start.x <= -this.width / 2.0f) {

@@ -82,4 +82,76 @@ public class Phone {
         }
         return condition.holds();
     }
+
+    /** Runs the action once on the game thread, at the next frame, and waits until it has run. */
+    public static void onGameThread(final Runnable action) throws Exception {
+        final Throwable[] error = new Throwable[1];
+        final boolean[] done = new boolean[1];
+        AudioManager.getInstance().addListener(new Renderer() {
+            public void updateFrame(int time) {
+                if (!done[0]) {
+                    AudioManager.getInstance().removeListener(this);
+                    try {
+                        action.run();
+                    } catch (Throwable t) {
+                        error[0] = t;
+                    }
+                    done[0] = true;
+                }
+            }
+        });
+        if (!waitFor(new Condition() {
+            public boolean holds() {
+                return done[0];
+            }
+        }, 10000))
+            throw new IllegalStateException("the game thread did not run the action");
+        if (error[0] != null)
+            throw new RuntimeException(error[0]);
+    }
+
+    /** Waits until the game thread has finished the frame it is in (a state shows before its elements are enabled). */
+    public static void settle() throws Exception {
+        onGameThread(new Runnable() {
+            public void run() {
+            }
+        });
+    }
+
+    /** Starts the game, then ENTER GAME and START NEW GAME; waits for the tip page (19) before the first level. */
+    public static void newGame() throws Exception {
+        start();
+        key(FIRE);
+        key(FIRE);
+        if (!waitState(19, 5000))
+            throw new IllegalStateException("no new game");
+    }
+
+    /** From the tip page (19): a key loads the level (13), another starts it; waits for the ride (15). */
+    public static void rideFromTip() throws Exception {
+        key(FIRE);
+        if (!waitState(13, 10000))
+            throw new IllegalStateException("no loading page");
+        key(FIRE);
+        if (!waitState(15, 30000))
+            throw new IllegalStateException("the ride did not start");
+    }
+
+    /** The bike crosses a track event of this type where it stands (4 = a landed jump), as Car reports it. */
+    public static void trackEvent(final int type) throws Exception {
+        onGameThread(new Runnable() {
+            public void run() {
+                StageManager.getInstance().handleMove(new Event(new Attachment(type, GameLoop.getInstance().getScene().getPosition(), 0, 0f)));
+            }
+        });
+    }
+
+    /** The bike crashes: Bike2 spawns the crashed body and tells its listeners, as when the car falls. */
+    public static void crash() throws Exception {
+        onGameThread(new Runnable() {
+            public void run() {
+                GameLoop.getInstance().getScene().spawn();
+            }
+        });
+    }
 }

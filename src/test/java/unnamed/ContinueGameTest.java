@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/**
+ * Issue 4: CONTINUE GAME plays the level saved in the "Options" store, keeping the saved lives
+ * and total score.
+ */
+public class ContinueGameTest {
+    @Test
+    public void continueGameRidesTheSavedLevel() throws Exception {
+        Phone.start();
+        Leaderboard.getInstance().setScore(3);
+        Leaderboard.getInstance().setCount(2);
+        Leaderboard.getInstance().setTimeLimit(1234);
+        // What the next start of the game reads back from the store.
+        Leaderboard.instance = new Leaderboard();
+        Phone.key(Phone.FIRE); // ENTER GAME
+        assertTrue(Phone.waitState(3, 5000));
+        Phone.key(Phone.FIRE); // CONTINUE GAME, the first item once a level is saved
+        assertTrue(Phone.waitState(19, 5000));
+        Phone.rideFromTip();
+        assertEquals(3, StageManager.getInstance().getStage().getIndex());
+        Leaderboard board = Leaderboard.getInstance();
+        assertEquals(3, board.getScore());
+        assertEquals(2, board.getCount());
+        assertEquals(1234, board.getTimeLimit());
+    }
+}

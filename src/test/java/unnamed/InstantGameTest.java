@@ -1,0 +1,36 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/**
+ * Issue 4: once unlocked, INSTANT GAME opens the level list (35) and the chosen place starts its
+ * level, without touching the saved game.
+ */
+public class InstantGameTest {
+    @Test
+    public void instantGameStartsTheLevelChosenInTheList() throws Exception {
+        Phone.start();
+        Leaderboard board = Leaderboard.getInstance();
+        board.setMuted(true); // Instant Game unlocked
+        board.setScore(3);    // a saved game
+        Phone.key(Phone.FIRE); // ENTER GAME
+        assertTrue(Phone.waitState(3, 5000));
+        Phone.key(Phone.DOWN);
+        Phone.key(Phone.DOWN);
+        Phone.key(Phone.FIRE); // CONTINUE GAME, START NEW GAME, INSTANT GAME
+        assertTrue(Phone.waitState(35, 5000));
+        for (int i = 0; i < 4; i++)
+            Phone.key(Phone.DOWN);
+        Phone.key(Phone.FIRE); // Las Vegas, Ontario, Los Angeles, Canadian Exposition, Ohio
+        assertTrue(Phone.waitState(19, 5000));
+        assertEquals(1, board.getDifficulty());
+        assertEquals(8, board.getScore());
+        assertEquals(3, board.getCount());
+        assertEquals(0, board.getTimeLimit());
+        assertEquals(3, board.easySettings.score);
+        Phone.rideFromTip();
+        assertEquals(8, StageManager.getInstance().getStage().getIndex());
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.GameCanvas;
+
+import org.junit.Test;
+
+/**
+ * Issue 4: START NEW GAME goes tip (19) -> loading (13) -> level intro (14) -> countdown
+ * "3" "2" "1" "GO!" (20-23) -> the ride (15) on level 0, with the bike on the track's start.
+ */
+public class NewGameTest {
+    @Test
+    public void startNewGameCountsDownIntoTheRideOnLevelZero() throws Exception {
+        Phone.start();
+        Leaderboard board = Leaderboard.getInstance();
+        // Left over from an earlier game: a new game must reset them.
+        board.setCount(1);
+        board.setTimeLimit(500);
+        Phone.key(Phone.FIRE); // ENTER GAME
+        assertTrue(Phone.waitState(3, 5000));
+        Phone.key(Phone.FIRE); // START NEW GAME, the first item while no level is saved
+        assertTrue(Phone.waitState(19, 5000));
+        assertEquals(3, board.getCount());
+        assertEquals(0, board.getScore());
+        assertEquals(0, board.getTimeLimit());
+        String tip = text(BonusScene.class);
+        assertTrue(tip, tip.equals(string(20)) || tip.equals(string(21)) || tip.equals(string(22)));
+
+        final Vector progress = new Vector();
+        ProgressTracker.getInstance().addListener(new ProgressListener() {
+            public void setProgress(float value) {
+                progress.addElement(new Float(value));
+            }
+        });
+        Phone.key(Phone.FIRE);
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return Phone.state() == 13 && progress.size() > 0
+                        && ((Float) progress.lastElement()).floatValue() == 1.0f;
+            }
+        }, 10000));
+        assertEquals(string(LevelConfig.getInstance().getBadgeId(0)), text(ProgressScreen.class));
+        // The bar fills in steps, from 0 to full.
+        assertEquals(0.0f, ((Float) progress.firstElement()).floatValue(), 0.0f);
+        assertTrue(progress.size() > 3);
+        for (int i = 1; i < progress.size(); i++)
+            assertTrue(((Float) progress.elementAt(i)).floatValue() >= ((Float) progress.elementAt(i - 1)).floatValue());
+        // The full bar (or its flash) stays at the bottom of the page.
+        int bar = pixel(screen(), 50, 200);
+        assertTrue(bar == pixel(ImageCache.getInstance().loadImage(38), 50, 8)
+                || bar == pixel(ImageCache.getInstance().loadImage(39), 50, 8));
+
+        Phone.key(Phone.FIRE);
+        assertTrue(Phone.waitState(14, 5000));
+        final Vector states = new Vector();
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                Integer state = new Integer(Phone.state());
+                if (states.isEmpty() || !states.lastElement().equals(state))
+                    states.addElement(state);
+                return state.intValue() == 15;
+            }
+        }, 15000));
+        // Each banner stays 0.5 s, so every one of them is seen, in order.
+        String seen = states.toString();
+        assertTrue(seen, seen.endsWith("20, 21, 22, 23, 15]"));
+
+        TrackManager stage = StageManager.getInstance().getStage();
+        assertEquals(0, stage.getIndex());
+        assertEquals(3, board.getCount());
+        assertEquals(0, board.getTimeLimit());
+        Bike2 bike = GameLoop.getInstance().getScene();
+        Vec3 start = stage.getPathQuery().getPosition();
+        Vec3 before = new Vec3(bike.getPosition());
+        assertTrue(before + " " + start, Vec3.subtract(before, start).length() < 2.0f);
+        // The ride runs: throttle moves the bike from the start along the start's heading.
+        Phone.hold(Phone.UP, 1000);
+        Vec3 heading = stage.getPathQuery().getOrientation().getColumn(1);
+        assertTrue(Vec3.dot(Vec3.subtract(bike.getPosition(), before), heading) > 1.0f);
+        assertEquals(15, Phone.state());
+    }
+
+    private static Image screen() throws Exception {
+        Field buffer = GameCanvas.class.getDeclaredField("offscreenBuffer");
+        buffer.setAccessible(true);
+        return (Image) buffer.get(GameScreen.getInstance());
+    }
+
+    private static int pixel(Image image, int x, int y) {
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0];
+    }
+
+    private static String string(int id) {
+        return LocalizedStrings.getInstance().getText(id);
+    }
+
+    /** The text shown by the registered page of that class. */
+    private static String text(Class page) throws Exception {
+        Enumeration e = GameScreen2.getInstance().components.elements();
+        Object found = null;
+        while (e.hasMoreElements()) {
+            Object element = e.nextElement();
+            if (element.getClass() == page)
+                found = element;
+        }
+        Field text = GameState.class.getDeclaredField("text");
+        text.setAccessible(true);
+        return (String) text.get(found);
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Issue 5: jumps, crashes, walls and the wheelie, on stages loaded the way GameScreen.loadLevel
+ * and GameLoop.start do it, with the game's 0.04 s steps driven here (the game itself waits in its
+ * main menu) and the bike's input methods as the ride controls call them.
+ */
+public class RidePhysicsTest {
+    private static Bike2 bike;
+    private static Car car;
+    private static Vector events = new Vector();
+
+    @BeforeClass
+    public static void startGame() throws Exception {
+        Phone.start();
+        bike = GameLoop.getInstance().getScene();
+        car = bike.getPhysics();
+        StageManager.getInstance().addListener(new Handler() {
+            public void handle(Event event) {
+                events.addElement(new Integer(event.getType()));
+            }
+        });
+    }
+
+    /** GameScreen.loadLevel and GameLoop.start's reset of the bike; a stage loaded before is left first. */
+    private static void load(int stage) {
+        if (StageManager.getInstance().getStage() != null)
+            GameScreen.getInstance().endLevel();
+        assertTrue(GameScreen.getInstance().loadLevel(stage));
+        bike.resetBody();
+        events.removeAllElements();
+    }
+
+    private static float kmh() {
+        return Bike2.toKmh(Vec3.dot(car.getVelocity(), car.getOrientation().getColumn(1)));
+    }
+
+    /** Gas below kmh, off above it (a player watching the gauge), until the bike is at y or has crashed. */
+    private static void ride(float kmh, float y) {
+        for (int i = 0; i < 1000 && car.getPosition().y < y && !bike.isReady(); i++) {
+            if (kmh() < kmh)
+                bike.simulateDrive();
+            else
+                bike.brake();
+            bike.simulate(0.04f);
+        }
+    }
+
+    private static Object component(Class type) {
+        Object found = null;
+        for (Enumeration e = GameScreen2.getInstance().components.elements(); e.hasMoreElements();) {
+            Object o = e.nextElement();
+            if (type.isInstance(o))
+                found = o;
+        }
+        return found;
+    }
+
+    private static float field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.getFloat(o);
+    }
+
+    @Test
+    public void inTheSpeedBandTheJumpIsLandedAndTheEndWallStopsTheRide() throws Exception {
+        load(1);
+        GradientBar gauge = ((RidingState) component(RidingState.class)).speedBar;
+        ride(94, -140);
+        // event 1 (a 31 m jump) shows the gauge with the band 90-98 km/h
+        assertTrue(events.contains(new Integer(1)));
+        assertTrue(gauge.isVisible());
+        assertEquals(90, field(gauge, "minValue"), 0);
+        assertEquals(98, field(gauge, "maxValue"), 0);
+        ride(94, -18);
+        assertTrue(events.contains(new Integer(2)));
+        assertFalse(gauge.isVisible());
+        assertTrue(car.getPosition().z > 1);
+        ride(94, 40);
+        assertTrue(events.contains(new Integer(4)));
+        assertFalse(bike.isReady());
+        // holding on, the bike runs head on into the wall that closes the straight at y = 141
+        ride(200, 200);
+        assertTrue(bike.isReady());
+        assertEquals(139, car.getPosition().y, 2.5f);
+    }
+
+    @Test
+    public void tooSlowAtTheRampTheBikeCrashesAndTheWreckComesToRestOnTheGround() {
+        load(1);
+        ride(75, 40);
+        assertTrue(bike.isReady());
+        assertTrue(events.contains(new Integer(2)));
+        assertFalse(events.contains(new Integer(4)));
+        // short of the landing ramp's top edge (y = 11)
+        assertTrue(car.getPosition().y < 11);
+        BodyGeometry wreck = bike.getBodyGeom();
+        // it bounces off the ramp's face, falls and stops dead
+        float path = 0;
+        int steps = 0;
+        while (wreck.getVelocity().lengthSquared() > 0 && steps < 500) {
+            Vec3 before = new Vec3(wreck.getPosition());
+            bike.simulate(0.04f);
+            path += Vec3.subtract(wreck.getPosition(), before).length();
+            steps++;
+        }
+        assertTrue(steps < 500);
+        assertTrue(path > 1.5f);
+        // lying on the road, not floating or sunk: z = 0 on the straight
+        assertEquals(0, wreck.getPosition().z, 0.7f);
+        Matrix3 m = wreck.getTransform();
+        assertEquals(1, m.getColumn(0).length(), 0.01f);
+        assertEquals(0, Vec3.dot(m.getColumn(0), m.getColumn(1)), 0.01f);
+        assertFalse(Float.isNaN(bike.wheelGeom.getCenter().z));
+    }
+
+    @Test
+    public void fullThrottleOverTheRampCrashesBeyondTheLandingRamp() {
+        load(1);
+        ride(200, 60);
+        assertTrue(bike.isReady());
+        assertTrue(car.getPosition().y > 11);
+    }
+
+    /** The nose's height (forward axis z) 0.32 s into the loop's wheelie zone, one key held. */
+    private static float wheelie(boolean right, boolean left) {
+        load(0);
+        // respawn at the checkpoint before the zone: event 5 at x = 92, the zone starts (6) at x = 120
+        car.track = new Event(new Attachment(5, new Vec3(110, 60, 0), 3, 0));
+        bike.reset();
+        for (int i = 0; i < 200 && !car.isRunning(); i++) {
+            bike.simulateDrive();
+            bike.simulate(0.04f);
+        }
+        bike.brake();
+        assertTrue(events.contains(new Integer(6)));
+        if (right)
+            bike.beginTurnRight();
+        if (left)
+            bike.beginTurnLeft();
+        for (int i = 0; i < 8; i++)
+            bike.simulate(0.04f);
+        bike.endTurnRight();
+        bike.endTurnLeft();
+        assertFalse(bike.isReady());
+        return car.getOrientation().getColumn(1).z;
+    }
+
+    @Test
+    public void inTheWheelieZoneRightLowersTheNoseAndLeftRaisesIt() {
+        float none = wheelie(false, false);
+        assertTrue(none > 0.3f);
+        assertTrue(wheelie(true, false) < none - 0.2f);
+        assertTrue(wheelie(false, true) > none + 0.1f);
+    }
+
+    @Test
+    public void theCollisionWorldAnswersGroundInsideTheSegmentsOnly() {
+        load(1);
+        CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
+        PathPoint ground = new PathPoint();
+        assertTrue(world.raycast(new Vec3(2, -100, 5), ground));
+        assertEquals(0, ground.time, 0.001f);
+        assertEquals(1, ground.position.z, 0.001f);
+        // off the road but inside the segment: still ground, so wrecks don't fall through
+        assertTrue(world.raycast(new Vec3(25, -100, -3), ground));
+        assertEquals(0, ground.time, 0.001f);
+        // on the take-off ramp (y -26 to -22, 2.5 m at its top) the highest surface counts
+        assertTrue(world.raycast(new Vec3(0, -22.5f, 0), ground));
+        assertTrue(ground.time > 1.5f);
+        assertFalse(world.raycast(new Vec3(100, -100, 0), new PathPoint()));
+        // a move into the take-off ramp's side is stopped, one along the road is not
+        VectorPair hit = new VectorPair();
+        assertTrue(world.raycast(new Vec3(-3, -24, 0.3f), new Vec3(-1, -24, 0.3f), hit));
+        assertEquals(-1, hit.second.x, 0.001f);
+        assertFalse(world.raycast(new Vec3(0, -100, 0.5f), new Vec3(0, -90, 0.5f), new VectorPair()));
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+import java.util.Vector;
+
+import javax.microedition.media.Player;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Issue 3: SETTINGS' sound item toggles the menu music, relabels itself and is kept in the
+ * "Options" record store; the store's record reads back as written. One game for the class.
+ */
+public class SettingsTest {
+    @BeforeClass
+    public static void startGame() throws Exception {
+        Phone.start();
+    }
+
+    @Test
+    public void soundItemTogglesTheMusicRelabelsAndIsKeptForTheNextStart() throws Exception {
+        Leaderboard board = Leaderboard.getInstance();
+        assertTrue(board.isFirstRun()); // sound on in a new store
+        Phone.key(Phone.DOWN);
+        Phone.key(Phone.FIRE);
+        assertTrue(Phone.waitState(4, 5000));
+        assertItems("[8, 57]");
+        assertEquals(Player.STARTED, music().getState());
+
+        Phone.key(Phone.FIRE); // SOUND <ON>
+        assertItems("[9, 57]");
+        assertFalse(board.isFirstRun());
+        assertTrue(music().getState() != Player.STARTED);
+        // What the next start of the game reads from the store.
+        assertFalse(new Leaderboard().isFirstRun());
+
+        Phone.key(Phone.FIRE); // SOUND <OFF>
+        assertItems("[8, 57]");
+        assertTrue(board.isFirstRun());
+        assertEquals(Player.STARTED, music().getState());
+        assertTrue(new Leaderboard().isFirstRun());
+
+        Phone.key(Phone.DOWN);
+        Phone.key(Phone.FIRE); // BACK
+        assertTrue(Phone.waitState(1, 5000));
+    }
+
+    @Test
+    public void optionsRecordReadsBackAsWrittenAndStaysOneRecord() throws Exception {
+        Leaderboard board = Leaderboard.getInstance();
+        board.setMuted(true);
+        board.setFirstRun(false);
+        board.setCount(2);
+        board.setScore(4);
+        board.setTimeLimit(777);
+        Leaderboard read = new Leaderboard();
+        assertTrue(read.isMuted());
+        assertFalse(read.isFirstRun());
+        assertEquals(2, read.getCount());
+        assertEquals(4, read.getScore());
+        assertEquals(777, read.getTimeLimit());
+        assertEquals(1, board.optionsStore.getNumRecords());
+        board.setMuted(false);
+        board.setFirstRun(true);
+        board.setCount(3);
+        board.setScore(0);
+        board.setTimeLimit(0);
+    }
+
+    private static Object field(Object owner, Class type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** The text ids SETTINGS shows, once the key has been handled. */
+    private static void assertItems(final String expected) throws Exception {
+        Phone.waitFor(new Phone.Condition() {
+            public boolean holds() throws Exception {
+                return expected.equals(items().toString());
+            }
+        }, 5000);
+        assertEquals(expected, items().toString());
+    }
+
+    private static Vector items() throws Exception {
+        Object found = null;
+        for (int i = 0; i < RegisteredScreen.instances.size(); i++)
+            if (RegisteredScreen.instances.elementAt(i) instanceof OptionsMenu)
+                found = RegisteredScreen.instances.elementAt(i);
+        return (Vector) field(found, BaseScreen.class, "items");
+    }
+
+    /** The MMAPI player of the menu music. */
+    private static Player music() throws Exception {
+        return (Player) field(field(MenuMusicPlayer.getInstance(), MenuMusicPlayer.class, "player"), SoundPlayer.class, "player");
+    }
+}
