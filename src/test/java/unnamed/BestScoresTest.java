@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.util.Enumeration;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -28,7 +26,7 @@ public class BestScoresTest {
             assertTrue(Phone.waitState(6, 5000));
             assertTrue(Phone.waitFor(new Phone.Condition() {
                 public boolean holds() {
-                    return enabled(HighScoreScreen.class);
+                    return Phone.component(HighScoreScreen.class).isEnabled();
                 }
             }, 5000));
             Phone.key(backKeys[i]);
@@ -63,16 +61,5 @@ public class BestScoresTest {
             assertEquals(entries[i].date, read[i].date);
             assertEquals(entries[i].score, read[i].score);
         }
-    }
-
-    private static boolean enabled(Class type) {
-        boolean enabled = false;
-        Enumeration e = GameScreen2.getInstance().components.elements();
-        while (e.hasMoreElements()) {
-            Element element = (Element) e.nextElement();
-            if (element.getClass() == type)
-                enabled = element.isEnabled();
-        }
-        return enabled;
     }
 }

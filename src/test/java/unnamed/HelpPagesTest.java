@@ -2,14 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.Enumeration;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.game.GameCanvas;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,16 +24,9 @@ public class HelpPagesTest {
 
     /** From the main menu to HELP, then the item at index; waits for its state. */
     private static void openHelpItem(int index, int state) throws Exception {
-        if (Phone.state() == 1) {
-            Phone.key(Phone.DOWN);
-            Phone.key(Phone.DOWN);
-            Phone.key(Phone.FIRE);
-            assertTrue(Phone.waitState(5, 5000));
-        }
-        for (int i = 0; i < index; i++)
-            Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE);
-        assertTrue("state " + state, Phone.waitState(state, 5000));
+        if (Phone.state() == 1)
+            Phone.choose(2, 5);
+        Phone.choose(index, state);
     }
 
     private static void backToMainMenu() throws Exception {
@@ -53,11 +43,11 @@ public class HelpPagesTest {
             openHelpItem(i, states[i]);
             String shown = shownText(pages[i]);
             if (i < 3)
-                assertEquals(string(58 + i), shown);
+                assertEquals(Phone.string(58 + i), shown);
             else if (i == 3)
                 assertTrue(shown, shown.startsWith("Evel Knievel Evel-ution\nVersion 1.0.14 \n"));
             else
-                assertEquals(string(12), shown);
+                assertEquals(Phone.string(12), shown);
             Phone.key(backKeys[i]);
             assertTrue(Phone.waitState(5, 5000));
         }
@@ -71,22 +61,22 @@ public class HelpPagesTest {
         Phone.key(Phone.DOWN);
         Phone.key(Phone.SOFT_RIGHT);
         assertTrue(Phone.waitState(5, 5000));
-        assertEquals(0, intField(page, "lastFirstLine"));
-        assertEquals(0, intField(page, "firstLine"));
+        assertEquals(0, Phone.field(GameState.class, "lastFirstLine").getInt(page));
+        assertEquals(0, Phone.field(GameState.class, "firstLine").getInt(page));
 
         openHelpItem(1, 37); // RULES does not
         page = shown(InfoScreen.class);
         assertTrue(waitBar(0, 1)); // the thumb at the top
-        int last = intField(page, "lastFirstLine");
+        int last = Phone.field(GameState.class, "lastFirstLine").getInt(page);
         assertTrue(last > 0);
         for (int i = 0; i < last + 2; i++)
             Phone.key(Phone.DOWN);
         assertTrue(waitBar(1, 0)); // and at the bottom
-        assertEquals(last, intField(page, "firstLine"));
+        assertEquals(last, Phone.field(GameState.class, "firstLine").getInt(page));
         Phone.key(Phone.UP);
         Phone.key(Phone.SOFT_RIGHT);
         assertTrue(Phone.waitState(5, 5000));
-        assertEquals(last - 1, intField(page, "firstLine"));
+        assertEquals(last - 1, Phone.field(GameState.class, "firstLine").getInt(page));
         backToMainMenu();
     }
 
@@ -119,26 +109,14 @@ public class HelpPagesTest {
         assertEquals("Level 120, total 4500 (120)", displayText(page));
     }
 
-    private static String string(int id) {
-        return LocalizedStrings.getInstance().getText(id);
-    }
-
     /** The enabled element of that class, once its enable has run. */
     private static Object shown(final Class page) throws Exception {
-        final Object[] found = new Object[1];
-        Phone.waitFor(new Phone.Condition() {
+        assertTrue(page.getName(), Phone.waitFor(new Phone.Condition() {
             public boolean holds() {
-                Enumeration e = GameScreen2.getInstance().components.elements();
-                while (e.hasMoreElements()) {
-                    Element element = (Element) e.nextElement();
-                    if (element.getClass() == page && element.isEnabled())
-                        found[0] = element;
-                }
-                return found[0] != null;
+                return Phone.component(page).isEnabled();
             }
-        }, 5000);
-        assertNotNull(page.getName(), found[0]);
-        return found[0];
+        }, 5000));
+        return Phone.component(page);
     }
 
     private static String displayText(Object page) throws Exception {
@@ -149,12 +127,6 @@ public class HelpPagesTest {
 
     private static String shownText(Class page) throws Exception {
         return displayText(shown(page));
-    }
-
-    private static int intField(Object page, String name) throws Exception {
-        Field field = GameState.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.getInt(page);
     }
 
     /** Waits until the scroll bar's thumb is at its top end (0, 1) or at its bottom end (1, 0). */
@@ -173,12 +145,8 @@ public class HelpPagesTest {
      */
     private static int[] scrollBarColumn() throws Exception {
         Rect area = GameScreen2.getInstance().getActiveRect();
-        Field buffer = GameCanvas.class.getDeclaredField("offscreenBuffer");
-        buffer.setAccessible(true);
-        Image screen = (Image) buffer.get(GameScreen.getInstance());
-        int[] rgb = new int[2];
-        screen.getRGB(rgb, 0, 1, area.left + area.right - 2, area.top + 5, 1, 1);
-        screen.getRGB(rgb, 1, 1, area.left + area.right - 2, area.top + area.bottom - 5, 1, 1);
-        return new int[] {rgb[0] & 0xffffff, rgb[1] & 0xffffff};
+        Image screen = Phone.screen();
+        return new int[] {Phone.pixel(screen, area.left + area.right - 2, area.top + 5) & 0xffffff,
+                Phone.pixel(screen, area.left + area.right - 2, area.top + area.bottom - 5) & 0xffffff};
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -20,30 +19,22 @@ public class MenusTest {
         Phone.start();
     }
 
-    /** Opens the main menu item at index with DOWN and FIRE and waits for its state. */
-    private static void open(int index, int state) throws Exception {
-        for (int i = 0; i < index; i++)
-            Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE);
-        assertTrue("state " + state, Phone.waitState(state, 5000));
-    }
-
     @Test
     public void mainMenuItemsOpenTheirStatesAndEachWayBackReturns() throws Exception {
         int[] states = {3, 4, 5, 6};
         for (int i = 0; i < states.length; i++) {
-            open(i, states[i]);
+            Phone.choose(i, states[i]);
             Phone.key(Phone.SOFT_RIGHT);
             assertTrue(Phone.waitState(1, 5000));
         }
         // The menus' own BACK items: UP from the first item wraps to the last one.
         for (int i = 0; i < 3; i++) {
-            open(i, states[i]);
+            Phone.choose(i, states[i]);
             Phone.key(Phone.UP);
             Phone.key(Phone.FIRE);
             assertTrue(Phone.waitState(1, 5000));
         }
-        open(3, 6);
+        Phone.choose(3, 6);
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(1, 5000));
         assertEquals(1, GameScreen2.getInstance().stateStack.size());
@@ -94,16 +85,16 @@ public class MenusTest {
         Leaderboard board = Leaderboard.getInstance();
         board.setScore(0);
         board.setMuted(false);
-        open(0, 3);
-        assertItems("[5, 57]");
+        Phone.choose(0, 3);
+        Phone.assertMenuItems(MenuState.class, "[5, 57]");
         Phone.key(Phone.DOWN);
         Phone.key(Phone.FIRE); // BACK
         assertTrue(Phone.waitState(1, 5000));
 
         board.setScore(2);
         board.setMuted(true);
-        open(0, 3);
-        assertItems("[6, 5, 7, 57]");
+        Phone.choose(0, 3);
+        Phone.assertMenuItems(MenuState.class, "[6, 5, 7, 57]");
         Phone.key(Phone.DOWN);
         Phone.key(Phone.DOWN);
         Phone.key(Phone.FIRE); // INSTANT GAME: the level list, left with the back key
@@ -111,32 +102,12 @@ public class MenusTest {
         assertEquals(1, board.getDifficulty());
         Phone.key(Phone.SOFT_RIGHT);
         assertTrue(Phone.waitState(3, 5000));
-        assertItems("[6, 5, 7, 57]");
+        Phone.assertMenuItems(MenuState.class, "[6, 5, 7, 57]");
         assertEquals(0, board.getDifficulty());
         Phone.key(Phone.UP);
         Phone.key(Phone.FIRE); // BACK
         assertTrue(Phone.waitState(1, 5000));
         board.setScore(0);
         board.setMuted(false);
-    }
-
-    /** The text ids ENTER GAME shows, once its enable has run. */
-    private static void assertItems(final String expected) throws Exception {
-        Phone.waitFor(new Phone.Condition() {
-            public boolean holds() throws Exception {
-                return expected.equals(items().toString());
-            }
-        }, 5000);
-        assertEquals(expected, items().toString());
-    }
-
-    private static Vector items() throws Exception {
-        Object found = null;
-        for (int i = 0; i < RegisteredScreen.instances.size(); i++)
-            if (RegisteredScreen.instances.elementAt(i) instanceof MenuState)
-                found = RegisteredScreen.instances.elementAt(i);
-        Field items = BaseScreen.class.getDeclaredField("items");
-        items.setAccessible(true);
-        return (Vector) items.get(found);
     }
 }

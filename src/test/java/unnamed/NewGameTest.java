@@ -2,12 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-import java.util.Enumeration;
 import java.util.Vector;
-
-import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.game.GameCanvas;
 
 import org.junit.Test;
 
@@ -31,7 +26,7 @@ public class NewGameTest {
         assertEquals(0, board.getScore());
         assertEquals(0, board.getTimeLimit());
         String tip = text(BonusScene.class);
-        assertTrue(tip, tip.equals(string(20)) || tip.equals(string(21)) || tip.equals(string(22)));
+        assertTrue(tip, tip.equals(Phone.string(20)) || tip.equals(Phone.string(21)) || tip.equals(Phone.string(22)));
 
         final Vector progress = new Vector();
         ProgressTracker.getInstance().addListener(new ProgressListener() {
@@ -46,16 +41,16 @@ public class NewGameTest {
                         && ((Float) progress.lastElement()).floatValue() == 1.0f;
             }
         }, 10000));
-        assertEquals(string(LevelConfig.getInstance().getBadgeId(0)), text(ProgressScreen.class));
+        assertEquals(Phone.string(LevelConfig.getInstance().getBadgeId(0)), text(ProgressScreen.class));
         // The bar fills in steps, from 0 to full.
         assertEquals(0.0f, ((Float) progress.firstElement()).floatValue(), 0.0f);
         assertTrue(progress.size() > 3);
         for (int i = 1; i < progress.size(); i++)
             assertTrue(((Float) progress.elementAt(i)).floatValue() >= ((Float) progress.elementAt(i - 1)).floatValue());
         // The full bar (or its flash) stays at the bottom of the page.
-        int bar = pixel(screen(), 50, 200);
-        assertTrue(bar == pixel(ImageCache.getInstance().loadImage(38), 50, 8)
-                || bar == pixel(ImageCache.getInstance().loadImage(39), 50, 8));
+        int bar = Phone.pixel(Phone.screen(), 50, 200);
+        assertTrue(bar == Phone.pixel(ImageCache.getInstance().loadImage(38), 50, 8)
+                || bar == Phone.pixel(ImageCache.getInstance().loadImage(39), 50, 8));
 
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(14, 5000));
@@ -87,33 +82,8 @@ public class NewGameTest {
         assertEquals(15, Phone.state());
     }
 
-    private static Image screen() throws Exception {
-        Field buffer = GameCanvas.class.getDeclaredField("offscreenBuffer");
-        buffer.setAccessible(true);
-        return (Image) buffer.get(GameScreen.getInstance());
-    }
-
-    private static int pixel(Image image, int x, int y) {
-        int[] rgb = new int[1];
-        image.getRGB(rgb, 0, 1, x, y, 1, 1);
-        return rgb[0];
-    }
-
-    private static String string(int id) {
-        return LocalizedStrings.getInstance().getText(id);
-    }
-
     /** The text shown by the registered page of that class. */
     private static String text(Class page) throws Exception {
-        Enumeration e = GameScreen2.getInstance().components.elements();
-        Object found = null;
-        while (e.hasMoreElements()) {
-            Object element = e.nextElement();
-            if (element.getClass() == page)
-                found = element;
-        }
-        Field text = GameState.class.getDeclaredField("text");
-        text.setAccessible(true);
-        return (String) text.get(found);
+        return (String) Phone.field(GameState.class, "text").get(Phone.component(page));
     }
 }

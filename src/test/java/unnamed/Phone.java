@@ -1,6 +1,13 @@
 package unnamed;
 
+import static org.junit.Assert.*;
+
 import java.lang.reflect.Field;
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.GameCanvas;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -27,9 +34,7 @@ public class Phone {
     public static boolean isRunning() throws Exception {
         if (GameMIDlet.getInstance() == null)
             return false;
-        Field running = GameMIDlet.class.getDeclaredField("running");
-        running.setAccessible(true);
-        return running.getBoolean(GameMIDlet.getInstance());
+        return field(GameMIDlet.class, "running").getBoolean(GameMIDlet.getInstance());
     }
 
     /** The game's current state, or 0 before the first one is set. */
@@ -153,5 +158,73 @@ public class Phone {
                 GameLoop.getInstance().getScene().spawn();
             }
         });
+    }
+
+    /** Opens the item at index of the menu shown (DOWN index times, then FIRE) and asserts the state it leads to. */
+    public static void choose(int index, int state) throws Exception {
+        for (int i = 0; i < index; i++)
+            key(DOWN);
+        key(FIRE);
+        assertTrue("state " + state, waitState(state, 5000));
+    }
+
+    /** The declared field of that class, made accessible. */
+    public static Field field(Class declaring, String name) throws Exception {
+        Field field = declaring.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /** The game screen's last component of that type, or null. */
+    public static Element component(Class type) {
+        Element found = null;
+        for (Enumeration e = GameScreen2.getInstance().components.elements(); e.hasMoreElements();) {
+            Element element = (Element) e.nextElement();
+            if (type.isInstance(element))
+                found = element;
+        }
+        return found;
+    }
+
+    /** The text ids shown by the last registered menu of that type. */
+    public static Vector menuItems(Class menuType) throws Exception {
+        Object found = null;
+        for (int i = 0; i < RegisteredScreen.instances.size(); i++)
+            if (menuType.isInstance(RegisteredScreen.instances.elementAt(i)))
+                found = RegisteredScreen.instances.elementAt(i);
+        return (Vector) field(BaseScreen.class, "items").get(found);
+    }
+
+    /** Asserts the text ids (as "[8, 57]") the menu of that type shows, waiting up to 5 s for its enable to run. */
+    public static void assertMenuItems(final Class menuType, final String expected) throws Exception {
+        waitFor(new Condition() {
+            public boolean holds() throws Exception {
+                return expected.equals(menuItems(menuType).toString());
+            }
+        }, 5000);
+        assertEquals(expected, menuItems(menuType).toString());
+    }
+
+    /** The localized string of that text id. */
+    public static String string(int id) {
+        return LocalizedStrings.getInstance().getText(id);
+    }
+
+    /** The game canvas's off-screen buffer, the screen as last drawn. */
+    public static Image screen() throws Exception {
+        return (Image) field(GameCanvas.class, "offscreenBuffer").get(GameScreen.getInstance());
+    }
+
+    /** The ARGB colour of the image at (x, y). */
+    public static int pixel(Image image, int x, int y) {
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0];
+    }
+
+    /** The bike's speed along its heading, in km/h. */
+    public static float kmh() {
+        Car car = GameLoop.getInstance().getScene().getPhysics();
+        return Bike2.toKmh(Vec3.dot(car.getVelocity(), car.getOrientation().getColumn(1)));
     }
 }

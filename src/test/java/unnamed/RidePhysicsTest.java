@@ -2,8 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-import java.util.Enumeration;
 import java.util.Vector;
 
 import org.junit.BeforeClass;
@@ -40,14 +38,10 @@ public class RidePhysicsTest {
         events.removeAllElements();
     }
 
-    private static float kmh() {
-        return Bike2.toKmh(Vec3.dot(car.getVelocity(), car.getOrientation().getColumn(1)));
-    }
-
     /** Gas below kmh, off above it (a player watching the gauge), until the bike is at y or has crashed. */
     private static void ride(float kmh, float y) {
         for (int i = 0; i < 1000 && car.getPosition().y < y && !bike.isReady(); i++) {
-            if (kmh() < kmh)
+            if (Phone.kmh() < kmh)
                 bike.simulateDrive();
             else
                 bike.brake();
@@ -55,32 +49,16 @@ public class RidePhysicsTest {
         }
     }
 
-    private static Object component(Class type) {
-        Object found = null;
-        for (Enumeration e = GameScreen2.getInstance().components.elements(); e.hasMoreElements();) {
-            Object o = e.nextElement();
-            if (type.isInstance(o))
-                found = o;
-        }
-        return found;
-    }
-
-    private static float field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.getFloat(o);
-    }
-
     @Test
     public void inTheSpeedBandTheJumpIsLandedAndTheEndWallStopsTheRide() throws Exception {
         load(1);
-        GradientBar gauge = ((RidingState) component(RidingState.class)).speedBar;
+        GradientBar gauge = ((RidingState) Phone.component(RidingState.class)).speedBar;
         ride(94, -140);
         // event 1 (a 31 m jump) shows the gauge with the band 90-98 km/h
         assertTrue(events.contains(new Integer(1)));
         assertTrue(gauge.isVisible());
-        assertEquals(90, field(gauge, "minValue"), 0);
-        assertEquals(98, field(gauge, "maxValue"), 0);
+        assertEquals(90, Phone.field(GradientBar.class, "minValue").getFloat(gauge), 0);
+        assertEquals(98, Phone.field(GradientBar.class, "maxValue").getFloat(gauge), 0);
         ride(94, -18);
         assertTrue(events.contains(new Integer(2)));
         assertFalse(gauge.isVisible());

@@ -2,9 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-import java.util.Enumeration;
-
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -19,29 +16,9 @@ public class RideTest {
         return GameLoop.getInstance().getScene().getPhysics();
     }
 
-    private static float kmh() {
-        return Bike2.toKmh(Vec3.dot(car().getVelocity(), car().getOrientation().getColumn(1)));
-    }
-
     /** x of the heading: the bike starts facing -y, so LEFT turns it toward +x. */
     private static float headingX() {
         return car().getOrientation().getColumn(1).x;
-    }
-
-    private static Object component(Class type) {
-        Object found = null;
-        for (Enumeration e = GameScreen2.getInstance().components.elements(); e.hasMoreElements();) {
-            Object o = e.nextElement();
-            if (type.isInstance(o))
-                found = o;
-        }
-        return found;
-    }
-
-    private static Field field(Class type, String name) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
     }
 
     /** The km/h display's font, keeping the last number drawn. */
@@ -87,30 +64,30 @@ public class RideTest {
 
         Speedometer speedometer = new Speedometer();
         assertTrue(speedometer.load());
-        ScoreDisplay display = (ScoreDisplay) component(ScoreDisplay.class);
-        field(ScoreDisplay.class, "font").set(display, speedometer);
+        ScoreDisplay display = (ScoreDisplay) Phone.component(ScoreDisplay.class);
+        Phone.field(ScoreDisplay.class, "font").set(display, speedometer);
         // three lives, drawn as three of the life images from the top left
-        GroundRenderer lives = (GroundRenderer) component(GroundRenderer.class);
+        GroundRenderer lives = (GroundRenderer) Phone.component(GroundRenderer.class);
         Image life = Image.createImage(4, 4);
         Graphics paint = life.getGraphics();
         paint.setColor(0xff0000);
         paint.fillRect(0, 0, 4, 4);
-        field(GroundRenderer.class, "tileImage").set(lives, life);
+        Phone.field(GroundRenderer.class, "tileImage").set(lives, life);
 
         assertEquals(0, shownKmh(speedometer));
         // UP accelerates while held, and the km/h display follows
         assertTrue(holdUntil(Phone.UP, new Phone.Condition() {
             public boolean holds() {
-                return kmh() > 30;
+                return Phone.kmh() > 30;
             }
         }));
         int shown = shownKmh(speedometer);
         assertTrue(shown > 25);
-        assertEquals(kmh(), shown, 4);
+        assertEquals(Phone.kmh(), shown, 4);
         // released, the gas is off
-        float released = kmh();
+        float released = Phone.kmh();
         Thread.sleep(500);
-        assertTrue(kmh() < released + 1);
+        assertTrue(Phone.kmh() < released + 1);
         // LEFT and RIGHT steer
         assertTrue(holdUntil(Phone.LEFT, new Phone.Condition() {
             public boolean holds() {
@@ -126,7 +103,7 @@ public class RideTest {
         // DOWN brakes
         assertTrue(holdUntil(Phone.DOWN, new Phone.Condition() {
             public boolean holds() {
-                return kmh() < 2;
+                return Phone.kmh() < 2;
             }
         }));
         assertTrue(shownKmh(speedometer) <= 3);
@@ -134,11 +111,9 @@ public class RideTest {
         assertEquals(15, Phone.state());
 
         // the screen's top left row: three red life images, 4 pixels each
-        Field buffer = javax.microedition.lcdui.game.GameCanvas.class.getDeclaredField("offscreenBuffer");
-        buffer.setAccessible(true);
         int[] row = new int[16];
-        ((Image) buffer.get(GameScreen.getInstance())).getRGB(row, 0, 16, field(GroundRenderer.class, "startX").getInt(lives),
-                field(GroundRenderer.class, "startY").getInt(lives) + 1, 16, 1);
+        Phone.screen().getRGB(row, 0, 16, Phone.field(GroundRenderer.class, "startX").getInt(lives),
+                Phone.field(GroundRenderer.class, "startY").getInt(lives) + 1, 16, 1);
         for (int x = 0; x < 16; x++)
             assertEquals("x " + x, x < 12, (row[x] & 0xffffff) == 0xff0000);
     }

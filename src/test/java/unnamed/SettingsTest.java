@@ -2,9 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-import java.util.Vector;
-
 import javax.microedition.media.Player;
 
 import org.junit.BeforeClass;
@@ -27,18 +24,18 @@ public class SettingsTest {
         Phone.key(Phone.DOWN);
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(4, 5000));
-        assertItems("[8, 57]");
+        Phone.assertMenuItems(OptionsMenu.class, "[8, 57]");
         assertEquals(Player.STARTED, music().getState());
 
         Phone.key(Phone.FIRE); // SOUND <ON>
-        assertItems("[9, 57]");
+        Phone.assertMenuItems(OptionsMenu.class, "[9, 57]");
         assertFalse(board.isFirstRun());
         assertTrue(music().getState() != Player.STARTED);
         // What the next start of the game reads from the store.
         assertFalse(new Leaderboard().isFirstRun());
 
         Phone.key(Phone.FIRE); // SOUND <OFF>
-        assertItems("[8, 57]");
+        Phone.assertMenuItems(OptionsMenu.class, "[8, 57]");
         assertTrue(board.isFirstRun());
         assertEquals(Player.STARTED, music().getState());
         assertTrue(new Leaderboard().isFirstRun());
@@ -70,32 +67,9 @@ public class SettingsTest {
         board.setTimeLimit(0);
     }
 
-    private static Object field(Object owner, Class type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
-    /** The text ids SETTINGS shows, once the key has been handled. */
-    private static void assertItems(final String expected) throws Exception {
-        Phone.waitFor(new Phone.Condition() {
-            public boolean holds() throws Exception {
-                return expected.equals(items().toString());
-            }
-        }, 5000);
-        assertEquals(expected, items().toString());
-    }
-
-    private static Vector items() throws Exception {
-        Object found = null;
-        for (int i = 0; i < RegisteredScreen.instances.size(); i++)
-            if (RegisteredScreen.instances.elementAt(i) instanceof OptionsMenu)
-                found = RegisteredScreen.instances.elementAt(i);
-        return (Vector) field(found, BaseScreen.class, "items");
-    }
-
     /** The MMAPI player of the menu music. */
     private static Player music() throws Exception {
-        return (Player) field(field(MenuMusicPlayer.getInstance(), MenuMusicPlayer.class, "player"), SoundPlayer.class, "player");
+        Object sound = Phone.field(MenuMusicPlayer.class, "player").get(MenuMusicPlayer.getInstance());
+        return (Player) Phone.field(SoundPlayer.class, "player").get(sound);
     }
 }
