@@ -66,26 +66,26 @@ public class PhysicsBody {
         }
         this.applyRoll(timeStep);
         while (timeStep > 0.0f) {
-        this.notifyContacts();
+            this.notifyContacts();
 
-        // The hit starts at the full step, and findContact lowers it to the earliest contact time.
-        Hit hit = new Hit(timeStep);
-        if (!this.findContact(timeStep, hit)) {
-            this.world.integrate(timeStep);
-            return;
-        }
-        float elapsedTimeStep = hit.getTime();
+            // The hit starts at the full step, and findContact lowers it to the earliest contact time.
+            Hit hit = new Hit(timeStep);
+            if (!this.findContact(timeStep, hit)) {
+                this.world.integrate(timeStep);
+                return;
+            }
+            float elapsedTimeStep = hit.getTime();
 
-        // Integration runs only up to the contact, then contacts are resolved.
-        this.world.integrate(elapsedTimeStep);
-        elapsedTimeStep = Math.max(elapsedTimeStep, 0.001f);
-        timeStep -= elapsedTimeStep;
+            // Integration runs only up to the contact, then contacts are resolved.
+            this.world.integrate(elapsedTimeStep);
+            elapsedTimeStep = Math.max(elapsedTimeStep, 0.001f);
+            timeStep -= elapsedTimeStep;
 
-        this.resolveContacts();
-        if (this.world.force.lengthSquared() == 0.0f) {
-            return;
-        }
-        hit.setTime(elapsedTimeStep);
+            this.resolveContacts();
+            if (this.world.force.lengthSquared() == 0.0f) {
+                return;
+            }
+            hit.setTime(elapsedTimeStep);
         }
     }
 
