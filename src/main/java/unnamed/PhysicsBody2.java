@@ -90,8 +90,8 @@ public class PhysicsBody2
    */
   public boolean findCollision(Vec3 vec3, VectorPair vectorpair)
   {
-    PathTracker pathtracker = StageManager.getInstance().getStage().getPathTracker();
-    if(pathtracker.sweep(worldPosition, vec3, vectorpair))
+    CollisionWorld pathtracker = StageManager.getInstance().getStage().getPathTracker();
+    if(pathtracker.raycast(worldPosition, vec3, vectorpair))
     {
       if(Vec3.dot(Vec3.subtract(vec3, worldPosition), vectorpair.second) < 0.0F)
         return true;
@@ -101,9 +101,9 @@ public class PhysicsBody2
     PathPoint pathpoint = new PathPoint();
     PathPoint targetPoint = new PathPoint();
     PathPoint contactPoint = new PathPoint();
-    if(!pathtracker.queryPoint(vec3, targetPoint))
+    if(!pathtracker.raycast(vec3, targetPoint))
       return false;
-    if(!pathtracker.queryPoint(worldPosition, pathpoint))
+    if(!pathtracker.raycast(worldPosition, pathpoint))
       return false;
     // No contact when the end point is at or above ground height.
     if(vec3.z >= targetPoint.time)
@@ -123,7 +123,7 @@ public class PhysicsBody2
     float depth = -(vec3.z - targetPoint.time);
     float depth1 = worldPosition.z - pathpoint.time;
     vectorpair.first = Vec3.add(Vec3.scaled(worldPosition, depth1 / (depth + depth1)), Vec3.scaled(vec3, depth / (depth + depth1)));
-    if(!pathtracker.queryPoint(vectorpair.first, contactPoint))
+    if(!pathtracker.raycast(vectorpair.first, contactPoint))
       return false;
     // The interpolated point is snapped to the ground height found there.
     vectorpair.first.z = contactPoint.time;
@@ -135,9 +135,9 @@ public class PhysicsBody2
    */
   public float distanceToGround()
   {
-    PathTracker pathtracker = StageManager.getInstance().getStage().getPathTracker();
+    CollisionWorld pathtracker = StageManager.getInstance().getStage().getPathTracker();
     PathPoint pathpoint = new PathPoint();
-    if(!pathtracker.queryPoint(worldPosition, pathpoint))
+    if(!pathtracker.raycast(worldPosition, pathpoint))
       return 0.0F;
     else
       return worldPosition.z - pathpoint.time;

@@ -100,10 +100,10 @@ public class SweepCollider
 
 	public boolean findContact(Vec3 to, VectorPair vectorPair)
 	{
-		TrackCollision collision   = StageManager.getInstance().getStage().getPathTracker();
+		CollisionWorld collision   = StageManager.getInstance().getStage().getPathTracker();
 		
 		// A shape hit counts only when the motion runs against its normal.
-		if (collision.findSweepHit(this.position, to, vectorPair))
+		if (collision.raycast(this.position, to, vectorPair))
 		{
 			if (Vec3.dot(Vec3.subtract(to, this.position), vectorPair.second) < 0.0F)
 				return true;
@@ -120,9 +120,9 @@ public class SweepCollider
 			to2   = new PathPoint();
 			from   = new PathPoint();
 
-			if (!collision.findGround(to, to2))
+			if (!collision.raycast(to, to2))
 				return false;
-			else if (!collision.findGround(this.position, position))
+			else if (!collision.raycast(this.position, position))
 				return false;
 			else if (to.z >= to2.time)
 				return false;
@@ -145,7 +145,7 @@ public class SweepCollider
 				
 				// The contact's height is snapped to the ground found beneath it. No ground there
 				// means no contact.
-				if (!collision.findGround(vectorPair.first, from))
+				if (!collision.raycast(vectorPair.first, from))
 					return false;
 				else
 				{

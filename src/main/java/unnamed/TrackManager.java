@@ -13,7 +13,7 @@ import javax.microedition.m3g.World;
 public class TrackManager {
 	public TrackManager(int index) {
 		this.index = index;
-        this.trackPath = new PathTracker(this);
+        this.trackPath = new CollisionWorld(this);
 	}
 
     /**
@@ -122,7 +122,7 @@ public class TrackManager {
         return trackQuery;
     }
 
-    public PathTracker getPathTracker() {
+    public CollisionWorld getPathTracker() {
         return trackPath;
     }
 
@@ -293,7 +293,7 @@ public class TrackManager {
 	private Vector scenery = new Vector();
 	private TrackData trackData;
 
-    private PathTracker trackPath;
+    private CollisionWorld trackPath;
 	private Event trackQuery;
 	private Transform tmpTransform = new Transform();
 	private int index;
