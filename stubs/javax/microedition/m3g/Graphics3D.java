@@ -1,9 +1,13 @@
 // Stand-in for the phone's M3G (JSR-184) renderer: it keeps a real scene graph and real
-// transforms, but transforms no vertices and draws nothing.
+// transforms, but transforms no vertices and draws no geometry.
 package javax.microedition.m3g;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
- * The 3D rendering context: keeps the bound target, viewport and camera; renders nothing.
+ * The 3D rendering context: keeps the bound target, viewport and camera; rendering a World clears
+ * the viewport to black, as the phone does for a World whose Background is absent or has no colour
+ * set, and draws no geometry.
  */
 public class Graphics3D
 {
@@ -49,12 +53,17 @@ public class Graphics3D
     cameraTransform = transform;
   }
 
-  /** Draws nothing. */
+  /** Clears the viewport to black and draws no geometry. */
   public void render(World world)
   {
+    Graphics g = (Graphics) target;
+    int color = g.getColor();
+    g.setColor(0);
+    g.fillRect(viewportX, viewportY, viewportWidth, viewportHeight);
+    g.setColor(color);
   }
 
-  /** Draws nothing. */
+  /** Draws no geometry. */
   public void render(Node node, Transform transform)
   {
   }

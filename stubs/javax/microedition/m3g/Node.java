@@ -1,5 +1,5 @@
 // Stand-in for the phone's M3G (JSR-184) renderer: it keeps a real scene graph and real
-// transforms, but transforms no vertices and draws nothing.
+// transforms, but transforms no vertices and draws no geometry.
 package javax.microedition.m3g;
 
 /**
