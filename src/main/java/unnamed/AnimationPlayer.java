@@ -79,9 +79,10 @@ public class AnimationPlayer
   {
     if(!playing)
       return;
-    // Each call adds the time since startTime, not since the previous call. Example: 100 after
-    // start with duration 400 adds 0.25 per call, clamped to 0 to 1.
+    // Each call adds the time since the previous call (kept in startTime) over duration, clamped
+    // to 0 to 1, so progress runs from 0 to 1 in duration.
     float f = (float)(i - startTime) / (float)duration;
+    startTime = i;
     float f1 = forward ? 1.0F : -1F;
     progress = MathUtil.clamp(0.0F, 1.0F, progress + f * f1);
     // The applied weight is progress scaled by speed, so it can exceed 1 when speed does.

@@ -12,8 +12,8 @@ public class BonusScene extends GameState
 		prg          = new ProgressBar(nextRectTitle, 3, 10);
 		super.setArea(nextRectTitle);
 
-		// Any remainder other than 0 or 1, including a negative one, selects text 22.
-		switch (RandomSource.getInstance().nextInt() % 3)
+		// Texts 20, 21 and 22, one in three each.
+		switch (RandomSource.getInstance().nextInt(3))
 		{
 			case    0: nextRect = 20; break;
 			case    1: nextRect = 21; break;

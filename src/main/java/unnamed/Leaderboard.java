@@ -113,9 +113,9 @@ public class Leaderboard
 		{
 			Calendar now = Calendar.getInstance();
 			// day/month/year hour:minute, each part padded to two digits; MONTH is zero-based,
-			// hence +1, and HOUR is the 12-hour field.
+			// hence +1, and HOUR_OF_DAY is the 24-hour field.
 			String timeStamp = NumberPadder.padLeft( now.get( Calendar.DATE ), 2 ) + "/" + NumberPadder.padLeft( now.get( Calendar.MONTH ) + 1, 2 ) + "/"
-					+ NumberPadder.padLeft( now.get( Calendar.YEAR ), 2 ) + " " + NumberPadder.padLeft( now.get( Calendar.HOUR ), 2 ) + ":"
+					+ NumberPadder.padLeft( now.get( Calendar.YEAR ), 2 ) + " " + NumberPadder.padLeft( now.get( Calendar.HOUR_OF_DAY ), 2 ) + ":"
 					+ NumberPadder.padLeft( now.get( Calendar.MINUTE ), 2 );
 
 			for( int index = 0; index < entries.length; ++index )
