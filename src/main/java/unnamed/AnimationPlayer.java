@@ -83,7 +83,7 @@ public class AnimationPlayer
     // start with duration 400 adds 0.25 per call, clamped to 0 to 1.
     float f = (float)(i - startTime) / (float)duration;
     float f1 = forward ? 1.0F : -1F;
-    progress = MathUtil.clamp(0.0F, 1.0F, progress + f * f1);
+    progress = Easing.clamp(0.0F, 1.0F, progress + f * f1);
     // The applied weight is progress scaled by speed, so it can exceed 1 when speed does.
     if(controller != null)
       controller.setWeight(progress * speed);

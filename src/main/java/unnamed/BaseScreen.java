@@ -53,10 +53,6 @@ public abstract class BaseScreen extends Element {
         cursor = 0;
     }
 
-    public void refresh() {
-        closeMenu();
-    }
-
     public void enable() {
         super.enable();
         InputManager.getInstance().addListener(keys);

@@ -104,7 +104,7 @@ public class BoxShape extends CollisionShape
    */
   public boolean hitTop(Vec3 pos1, Vec3 pos2, VectorPair result)
   {
-    if(!Intersections.intersectPlane(topPlane, pos1, pos2, result))
+    if(!Intersections.intersect(topPlane, pos1, pos2, result))
       return false;
     if(Math.abs(result.first.x) > width / 2)
       return false;
@@ -115,7 +115,7 @@ public class BoxShape extends CollisionShape
 
   public boolean hitPlane(Plane plane, Vec3 pos1, Vec3 pos2, VectorPair result)
   {
-    if(!Intersections.intersectPlane(plane, pos1, pos2, result))
+    if(!Intersections.intersect(plane, pos1, pos2, result))
       return false;
     if(Math.abs(result.first.y) > depth / 2)
       return false;

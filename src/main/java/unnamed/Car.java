@@ -190,7 +190,7 @@ public class Car implements Handler {
             steer = new Vec3(0, 0, 0);
         }
 
-        float tilt = MathUtil.acos(this.body.orientation.m22);
+        float tilt = Easing.acos(this.body.orientation.m22);
         Vec3 localAngular = Matrix3.transform(Matrix3.transposed(this.body.orientation), this.body.angularVelocity);
 
         Vec3 worldSteer;
@@ -716,7 +716,7 @@ public class Car implements Handler {
         }
 
         Vec3 right = Vec3.scaled(Vec3.cross(this.body.orientation.getColumn(1), new Vec3(0.0f, 0.0f, 1.0f)),
-                MathUtil.sign(this.body.orientation.getColumn(2).z));
+                Easing.sign(this.body.orientation.getColumn(2).z));
         right.normalize();
 
         Vec3 forward = Vec3.cross(right, this.body.orientation.getColumn(1));
@@ -759,7 +759,7 @@ public class Car implements Handler {
         }
 
         if (this.finished) {
-            float angle = -MathUtil.clamp(0.0f, Math.abs(this.steerAngle), 3.926991f * dt) * MathUtil.sign(this.steerAngle);
+            float angle = -Easing.clamp(0.0f, Math.abs(this.steerAngle), 3.926991f * dt) * Easing.sign(this.steerAngle);
             this.steerAngle += angle;
             return;
         }
@@ -798,7 +798,7 @@ public class Car implements Handler {
             steerDelta = -this.steerAngle;
         }
 
-        this.steerAngle = MathUtil.clamp(-limit, limit, this.steerAngle + steerDelta);
+        this.steerAngle = Easing.clamp(-limit, limit, this.steerAngle + steerDelta);
     }
 
     /**
@@ -806,9 +806,9 @@ public class Car implements Handler {
      * For example, at speed 10 and sin 0.5, the input is 1.
      */
     public void updateWobble() {
-        this.wobble = MathUtil.smooth(MathUtil.clamp(-1.0f, 1.0f,
+        this.wobble = Easing.smooth(Easing.clamp(-1.0f, 1.0f,
                 Math.abs(this.body.velocity.length() * (float) Math.sin(this.steerAngle) / 5.0f)))
-                * MathUtil.sign(this.steerAngle);
+                * Easing.sign(this.steerAngle);
     }
 
     /**
@@ -822,7 +822,7 @@ public class Car implements Handler {
             return point.z;
         }
         return VectorMath.reflect(new Vec3(0.0f, 0.0f, point.z - wall.time), wall.position).length()
-                * MathUtil.sign(point.z - wall.time);
+                * Easing.sign(point.z - wall.time);
     }
 
     /**

@@ -51,7 +51,7 @@ public class ChaseCamera implements Renderer
 		float baseAltitude = 3f;
 		float distanceFromCamtoTarget = 8.5f;
 		// The camera moves further out and higher as the bike speeds up
-		float speedFactor = MathUtil.clamp(0.7f, 1f, new Vec3(GameLoop.getInstance().getScene().getPhysics().getVelocity()).length() / 30f);
+		float speedFactor = Easing.clamp(0.7f, 1f, new Vec3(GameLoop.getInstance().getScene().getPhysics().getVelocity()).length() / 30f);
 		// At speed 30 or more the factor is 1, giving altitude 3 and distance 8.5. A speed of 24
 		// gives 0.8, so 2.4 and 6.8.
 		float cameraAltitude = baseAltitude * speedFactor;

@@ -33,8 +33,4 @@ public class Event {
 	public Matrix3 getOrientation() {
 		return this.orientation;
 	}
-
-	public Matrix3 getTransform() {
-		return this.orientation;
-	}
 }

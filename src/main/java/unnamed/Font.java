@@ -30,7 +30,7 @@ public class Font extends Element implements ScoreListener, Handler, StateListen
     }
 
     public boolean isReady() {
-        digits = new DigitFont(24, 10);
+        digits = new ImageFont(24, 10);
         if (!digits.load()) {
             return false;
         }
@@ -86,7 +86,7 @@ public class Font extends Element implements ScoreListener, Handler, StateListen
     }
 
     private void addToMeter(float value) {
-        meter = MathUtil.clamp(0, 1, meter + value);
+        meter = Easing.clamp(0, 1, meter + value);
     }
 
     /**

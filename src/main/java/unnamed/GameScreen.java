@@ -105,7 +105,7 @@ public class GameScreen extends GameCanvas {
         AudioManager.getInstance().load();
         showIntro();
         SceneRenderer.getInstance().loadContent();
-        Scoreboard.getInstance().load();
+        Leaderboard.getInstance().load();
         if (!GameScreen2.getInstance().initialize()) {
             return false;
         }
@@ -143,7 +143,7 @@ public class GameScreen extends GameCanvas {
         GameScreen2.getInstance().release();
         ShapeRegistry.getInstance().clearAll();
         InputManager.getInstance().disable();
-        Scoreboard.getInstance().unload();
+        Leaderboard.getInstance().unload();
         SceneRenderer.getInstance().unload();
         AudioManager.getInstance().release();
     }

@@ -17,8 +17,4 @@ public class Hit {
 	public void setTime(float time) {
 		this.time = time;
 	}
-
-	public void setElapsed(float time) {
-		this.time = time;
-	}
 }

@@ -18,8 +18,4 @@ public class Intersections {
 		out.second = new Vec3(plane.normal);
 		return true;
 	}
-
-	public static boolean intersectPlane(Plane plane, Vec3 a, Vec3 b, VectorPair out) {
-		return intersect(plane, a, b, out);
-	}
 }

@@ -156,6 +156,17 @@ public class Leaderboard
 		}
 	}
 
+	/**
+	 * the constructor already loads the stores and closeStores closes them, so both do nothing.
+	 */
+	public void load()
+	{
+	}
+
+	public void unload()
+	{
+	}
+
 	public void closeStores()
 	{
 		try

@@ -31,9 +31,9 @@ public class PhysicsBody {
             return;
         }
         // The axis (m12, -m02, 0) is horizontal. A larger tilt gives a larger roll through
-        // MathUtil.factor.
+        // Easing.acos.
         Vec3 rollAxis = new Vec3(this.world.orientation.m12, -this.world.orientation.m02, 0.0f).normalize();
-        rollAxis.scaleInPlace(timeStep * (MathUtil.factor(this.world.orientation.m22) / 1.0f));
+        rollAxis.scaleInPlace(timeStep * (Easing.acos(this.world.orientation.m22) / 1.0f));
         Matrix3 rollMatrix = new Matrix3(rollAxis);
         // The diagonal is forced to 1 before the result pre-multiplies the orientation.
         rollMatrix.m22 = 1.0f;

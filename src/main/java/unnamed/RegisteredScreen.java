@@ -42,6 +42,6 @@ public abstract class RegisteredScreen extends BaseScreen
    */
   public static void updateAll()
   {
-    for(Enumeration enumeration = instances.elements(); enumeration.hasMoreElements(); ((RegisteredScreen)enumeration.nextElement()).refresh());
+    for(Enumeration enumeration = instances.elements(); enumeration.hasMoreElements(); ((RegisteredScreen)enumeration.nextElement()).closeMenu());
   }
 }

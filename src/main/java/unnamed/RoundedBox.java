@@ -91,7 +91,7 @@ public class RoundedBox extends CollisionShape {
 			return true;
 		}
 
-		if (Intersections.intersectPlane(leftEdge, start, end, result) == false)
+		if (Intersections.intersect(leftEdge, start, end, result) == false)
 			return false; // not intersecting
 
 		// restrict collision below the very internal limit of the box
@@ -193,7 +193,7 @@ public class RoundedBox extends CollisionShape {
 			return true;
 		}
 
-		if (Intersections.intersectPlane(rightEdge, start, end, result) == false)
+		if (Intersections.intersect(rightEdge, start, end, result) == false)
 			return false; // not intersecting
 
 		// restrict collision below the inner limit of the box
@@ -217,7 +217,7 @@ public class RoundedBox extends CollisionShape {
 			return true;
 		}
 
-		if (Intersections.intersectPlane(this.bottomEdge, start, end, result) == false)
+		if (Intersections.intersect(this.bottomEdge, start, end, result) == false)
 			return false; // not intersecting
 
 		// restrict collision right of the inner limit of the box
@@ -238,7 +238,7 @@ public class RoundedBox extends CollisionShape {
 			return true;
 		}
 
-		if (Intersections.intersectPlane(this.topEdge, start, end, result) == false)
+		if (Intersections.intersect(this.topEdge, start, end, result) == false)
 			return false; // not intersecting
 
 		// restrict collision right of the inner limit of the box

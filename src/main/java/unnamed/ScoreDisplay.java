@@ -20,7 +20,7 @@ public class ScoreDisplay extends Element
    */
   public boolean isReady()
   {
-    font = new DigitFont(23, 10);
+    font = new ImageFont(23, 10);
     if(!font.load())
     {
       return false;
@@ -62,7 +62,7 @@ public class ScoreDisplay extends Element
     }
     // Absolute value, so motion in either direction reads positive; capped at 999 so three digits
     // suffice.
-    float f1 = MathUtil.clamp(0, 999, (int)Bike2.toKmh(Math.abs(f)));
+    float f1 = Easing.clamp(0, 999, (int)Bike2.toKmh(Math.abs(f)));
     GameScreen2.getInstance().getLevelRenderer().drawBottomLeft();
     String s = String.valueOf((int)f1);
     int i = scoreX;

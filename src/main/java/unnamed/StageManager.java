@@ -147,7 +147,7 @@ public class StageManager
     {
       Event event = (Event)enumeration.nextElement();
       // Column 1 of the event transform serves as the plane normal.
-      Vec3 normal = event.getTransform().getColumn(1);
+      Vec3 normal = event.getOrientation().getColumn(1);
       Vec3 origin = event.getPosition();
       // only events whose plane was crossed from behind to in front are reported
       if(Vec3.dot(normal, Vec3.subtract(to, origin)) < 0.0F)

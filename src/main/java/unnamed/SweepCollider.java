@@ -46,14 +46,14 @@ public class SweepCollider
 			if (Vec3.dot(diff, dist) <= 0.0F)
 			{
 				this.grounded   = true;
-				hit.setElapsed(0.0F);
+				hit.setTime(0.0F);
 				this.hitPoint = diff;
 			}
 			else
 			{
 				// Elapsed time is scaled by the fraction of the step travelled. For example,
 				// contact 1 unit along a 4-unit step with delta 0.2 gives 0.05.
-				hit.setElapsed(Math.min(delta, delta * (float) Math.sqrt(diff.lengthSquared() / dist.lengthSquared())));
+				hit.setTime(Math.min(delta, delta * (float) Math.sqrt(diff.lengthSquared() / dist.lengthSquared())));
 			}
 
 			// Only motion into the surface, past a small tolerance, gets a slide response.
@@ -71,7 +71,7 @@ public class SweepCollider
 			}
 			else
 			{
-				hit.setElapsed(delta);
+				hit.setTime(delta);
 			}
 
 			return true;

@@ -22,7 +22,7 @@ public class RideTest {
     }
 
     /** The km/h display's font, keeping the last number drawn. */
-    static class Speedometer extends DigitFont {
+    static class Speedometer extends ImageFont {
         volatile String shown;
 
         Speedometer() {
