@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Enumeration;
 
 /**
- * The frame clock (not sound): update(t) stores this frame's time, then, while started, calls
+ * The frame clock: update(t) stores this frame's time, then, while started, calls
  * updateFrame(t) on every listener (simulation, loading) and then on every renderer (the 3D
  * frame).
  */

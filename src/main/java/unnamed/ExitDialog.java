@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Registered by GameScreen2, but nothing gives it a role (QUIT stops at once): it accepts no state.
+ * A GameScreen2 component that accepts no state, so it is never enabled.
  */
 public class ExitDialog extends Element {
 

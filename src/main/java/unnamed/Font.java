@@ -78,8 +78,8 @@ public class Font extends Element implements ScoreListener, Handler, StateListen
     }
 
     /**
-     * The code does not decide the score of a normal level: here it is the whole seconds left on
-     * the clock times 10, kept until the level restarts.
+     * The score of a normal level: the whole seconds left on the clock times 10, kept until the
+     * level restarts.
      */
     public int getLevelScore() {
         return timeLeft / 1000 * 10;

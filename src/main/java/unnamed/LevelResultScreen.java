@@ -54,7 +54,7 @@ public class LevelResultScreen extends GameState
         }
 
         // Advances the level index after the texts are set, so advanceLevel tests the next level.
-        // Each onEnter adds the score and advances once; after index 9 the index wraps to 0.
+        // Each enable adds the score and advances once; after index 9 the index wraps to 0.
         Leaderboard.getInstance().setScore(LevelConfig.getInstance().getNextLevel(Leaderboard.getInstance().getScore()));
 
         super.enable();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Times a level load. Nothing reads the timing, so both calls do nothing.
+ * Called at the start and the end of a level load; both calls do nothing.
  */
 public class LoadProfiler {
 

@@ -22,7 +22,7 @@ public class ScoreScene extends GameState
     super.addComponent(score);
     super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
     super.setText(LocalizedStrings.getInstance().getText(14));
-    // The base init runs last, after the area, component, parameter and message are set.
+    // The base enable runs last, after the area, component, parameter and message are set.
     super.enable();
   }
   

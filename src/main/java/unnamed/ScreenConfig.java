@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Screen layout switches. rotated turns the chase camera a quarter turn; it is never set.
+ * Screen layout switches: when rotated is true, the chase camera is turned a quarter turn.
  */
 public class ScreenConfig {
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Registered by GameScreen2, but the settings are OptionsMenu (state 4): it accepts no state.
+ * A GameScreen2 component that accepts no state, so it is never enabled.
  */
 public class SettingsScreen extends Element {
 

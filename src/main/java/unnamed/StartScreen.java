@@ -9,7 +9,7 @@ public class StartScreen extends TextOverlay
 
     /**
      * The level starts as this overlay is left, after GameScreen updates and before the superclass
-     * onLeave runs.
+     * disable runs.
      */
     public void disable()
     {
