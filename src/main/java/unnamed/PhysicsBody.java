@@ -85,7 +85,6 @@ public class PhysicsBody {
             if (this.world.force.lengthSquared() == 0.0f) {
                 return;
             }
-            hit.setTime(elapsedTimeStep);
         }
     }
 
