@@ -30,7 +30,7 @@ public class Font extends Element implements ScoreListener, Handler, StateListen
     }
 
     public boolean isReady() {
-        digits = new DigitFont(24, 10);
+        digits = new ImageFont(24, 10);
         if (!digits.load()) {
             return false;
         }
@@ -78,15 +78,15 @@ public class Font extends Element implements ScoreListener, Handler, StateListen
     }
 
     /**
-     * The code does not decide the score of a normal level: here it is the whole seconds left on
-     * the clock times 10, kept until the level restarts.
+     * The score of a normal level: the whole seconds left on the clock times 10, kept until the
+     * level restarts.
      */
     public int getLevelScore() {
         return timeLeft / 1000 * 10;
     }
 
     private void addToMeter(float value) {
-        meter = MathUtil.clamp(0, 1, meter + value);
+        meter = Easing.clamp(0, 1, meter + value);
     }
 
     /**
