@@ -2,42 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 3: BEST SCORES shows the Leaderboard's ten entries and goes back; the table's insertion
- * rules and its "LocalLeaderboard" records. One game for the class.
+ * Issue 3: the best scores table's insertion rules and its "LocalLeaderboard" records (MenusTest
+ * opens BEST SCORES and goes back).
  */
 public class BestScoresTest {
-    @BeforeClass
-    public static void startGame() throws Exception {
-        Phone.start();
-    }
-
-    @Test
-    public void bestScoresOpensFromTheMainMenuAndGoesBack() throws Exception {
-        Leaderboard.getInstance().addScore(4242);
-        int[] backKeys = {Phone.FIRE, Phone.SOFT_RIGHT};
-        for (int i = 0; i < backKeys.length; i++) {
-            for (int j = 0; j < 3; j++)
-                Phone.key(Phone.DOWN);
-            Phone.key(Phone.FIRE);
-            assertTrue(Phone.waitState(6, 5000));
-            assertTrue(Phone.waitFor(new Phone.Condition() {
-                public boolean holds() {
-                    return Phone.component(HighScoreScreen.class).isEnabled();
-                }
-            }, 5000));
-            Phone.key(backKeys[i]);
-            assertTrue(Phone.waitState(1, 5000));
-        }
-    }
-
     @Test
     public void scoresKeepTheirOrderAndTheTableReadsBackFromItsStore() throws Exception {
+        Phone.start();
         Leaderboard board = Leaderboard.getInstance();
-        // Higher than anything earlier, so these ten fill the table.
+        // Higher than the entries of a new table, so these ten fill it.
         int[] scores = {5000000, 9000000, 7000000, 1000000, 3000000, 8000000, 2000000, 6000000, 4000000};
         for (int i = 0; i < scores.length; i++)
             board.addScore(scores[i]);

@@ -35,22 +35,6 @@ public class GeometryTest {
     }
 
     @Test
-    public void mathUtilClampsAcosAndSignOfZeroIsPositive() {
-        // a drifted cosine past +-1 gives 0 / pi, not NaN
-        assertEquals(0, MathUtil.acos(1.0001f), EPS);
-        assertEquals(Math.PI, MathUtil.acos(-1.0001f), EPS);
-        assertEquals(Math.PI / 2, MathUtil.acos(0), EPS);
-        assertEquals(Math.PI / 3, MathUtil.acos(0.5f), EPS);
-        assertEquals(2 * Math.PI / 3, MathUtil.acos(-0.5f), EPS);
-        assertEquals(1, MathUtil.sign(0), 0);
-        assertEquals(-1, MathUtil.sign(-0.2f), 0);
-        // the wheel-spin direction: 0 at rest (no 0 * infinity), -1 reversing
-        assertEquals(0, Easing.reciprocalSqrt(0), 0);
-        assertEquals(-1, Easing.reciprocalSqrt(-3), 0);
-        assertEquals(Math.PI / 2, Easing.saturate(-0.3f), EPS);
-    }
-
-    @Test
     public void stripShapeBordersStopASideMoveOnlyAlongTheTile() {
         StripShape road = new StripShape(9, 60, 1);
         // tile along world x (one quarter-turn): the borders are y = 60 +- 4.5

@@ -59,12 +59,6 @@ public class Phone {
         Thread.sleep(200);
     }
 
-    public static void hold(int keyCode, long millis) throws InterruptedException {
-        press(keyCode);
-        Thread.sleep(millis);
-        release(keyCode);
-    }
-
     /** Waits until the game reaches the state; false after the timeout. */
     public static boolean waitState(final int state, long timeoutMillis) throws Exception {
         return waitFor(new Condition() {

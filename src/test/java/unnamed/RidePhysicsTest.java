@@ -8,9 +8,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 5: jumps, crashes, walls and the wheelie, on stages loaded the way GameScreen.loadLevel
- * and GameLoop.start do it, with the game's 0.04 s steps driven here (the game itself waits in its
- * main menu) and the bike's input methods as the ride controls call them.
+ * Issue 5: the ride's rules the keys cannot reach (the jump and the crash through the keys are
+ * JumpTest's): the wheelie zone after a checkpoint respawn and the collision world's answers, on
+ * stages loaded the way GameScreen.loadLevel and GameLoop.start do it, with the game's 0.04 s
+ * steps driven here (the game itself waits in its main menu) and the bike's input methods as the
+ * ride controls call them.
  */
 public class RidePhysicsTest {
     private static Bike2 bike;
@@ -36,77 +38,6 @@ public class RidePhysicsTest {
         assertTrue(GameScreen.getInstance().loadLevel(stage));
         bike.resetBody();
         events.removeAllElements();
-    }
-
-    /** Gas below kmh, off above it (a player watching the gauge), until the bike is at y or has crashed. */
-    private static void ride(float kmh, float y) {
-        for (int i = 0; i < 1000 && car.getPosition().y < y && !bike.isReady(); i++) {
-            if (Phone.kmh() < kmh)
-                bike.simulateDrive();
-            else
-                bike.brake();
-            bike.simulate(0.04f);
-        }
-    }
-
-    @Test
-    public void inTheSpeedBandTheJumpIsLandedAndTheEndWallStopsTheRide() throws Exception {
-        load(1);
-        GradientBar gauge = ((RidingState) Phone.component(RidingState.class)).speedBar;
-        ride(94, -140);
-        // event 1 (a 31 m jump) shows the gauge with the band 90-98 km/h
-        assertTrue(events.contains(new Integer(1)));
-        assertTrue(gauge.isVisible());
-        assertEquals(90, Phone.field(GradientBar.class, "minValue").getFloat(gauge), 0);
-        assertEquals(98, Phone.field(GradientBar.class, "maxValue").getFloat(gauge), 0);
-        ride(94, -18);
-        assertTrue(events.contains(new Integer(2)));
-        assertFalse(gauge.isVisible());
-        assertTrue(car.getPosition().z > 1);
-        ride(94, 40);
-        assertTrue(events.contains(new Integer(4)));
-        assertFalse(bike.isReady());
-        // holding on, the bike runs head on into the wall that closes the straight at y = 141
-        ride(200, 200);
-        assertTrue(bike.isReady());
-        assertEquals(139, car.getPosition().y, 2.5f);
-    }
-
-    @Test
-    public void tooSlowAtTheRampTheBikeCrashesAndTheWreckComesToRestOnTheGround() {
-        load(1);
-        ride(75, 40);
-        assertTrue(bike.isReady());
-        assertTrue(events.contains(new Integer(2)));
-        assertFalse(events.contains(new Integer(4)));
-        // short of the landing ramp's top edge (y = 11)
-        assertTrue(car.getPosition().y < 11);
-        BodyGeometry wreck = bike.getBodyGeom();
-        // it bounces off the ramp's face, falls and stops dead
-        float path = 0;
-        int steps = 0;
-        while (wreck.getVelocity().lengthSquared() > 0 && steps < 500) {
-            Vec3 before = new Vec3(wreck.getPosition());
-            bike.simulate(0.04f);
-            path += Vec3.subtract(wreck.getPosition(), before).length();
-            steps++;
-        }
-        assertTrue(steps < 500);
-        assertTrue(path > 1.5f);
-        // lying on the road, not floating or sunk: z = 0 on the straight
-        assertEquals(0, wreck.getPosition().z, 0.7f);
-        Matrix3 m = wreck.getTransform();
-        assertEquals(1, m.getColumn(0).length(), 0.01f);
-        assertEquals(0, Vec3.dot(m.getColumn(0), m.getColumn(1)), 0.01f);
-        assertFalse(Float.isNaN(bike.wheelGeom.getCenter().z));
-    }
-
-    @Test
-    public void fullThrottleOverTheRampCrashesBeyondTheLandingRamp() {
-        load(1);
-        ride(200, 60);
-        assertTrue(bike.isReady());
-        assertTrue(car.getPosition().y > 11);
     }
 
     /** The nose's height (forward axis z) 0.32 s into the loop's wheelie zone, one key held. */

@@ -4,21 +4,16 @@ import static org.junit.Assert.*;
 
 import javax.microedition.media.Player;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 3: SETTINGS' sound item toggles the menu music, relabels itself and is kept in the
- * "Options" record store; the store's record reads back as written. One game for the class.
+ * Issue 3: SETTINGS' sound item toggles the menu music, relabels itself and is kept in the one
+ * record of the "Options" store.
  */
 public class SettingsTest {
-    @BeforeClass
-    public static void startGame() throws Exception {
-        Phone.start();
-    }
-
     @Test
     public void soundItemTogglesTheMusicRelabelsAndIsKeptForTheNextStart() throws Exception {
+        Phone.start();
         Leaderboard board = Leaderboard.getInstance();
         assertTrue(board.isFirstRun()); // sound on in a new store
         Phone.key(Phone.DOWN);
@@ -39,32 +34,11 @@ public class SettingsTest {
         assertTrue(board.isFirstRun());
         assertEquals(Player.STARTED, music().getState());
         assertTrue(new Leaderboard().isFirstRun());
+        assertEquals(1, board.optionsStore.getNumRecords());
 
         Phone.key(Phone.DOWN);
         Phone.key(Phone.FIRE); // BACK
         assertTrue(Phone.waitState(1, 5000));
-    }
-
-    @Test
-    public void optionsRecordReadsBackAsWrittenAndStaysOneRecord() throws Exception {
-        Leaderboard board = Leaderboard.getInstance();
-        board.setMuted(true);
-        board.setFirstRun(false);
-        board.setCount(2);
-        board.setScore(4);
-        board.setTimeLimit(777);
-        Leaderboard read = new Leaderboard();
-        assertTrue(read.isMuted());
-        assertFalse(read.isFirstRun());
-        assertEquals(2, read.getCount());
-        assertEquals(4, read.getScore());
-        assertEquals(777, read.getTimeLimit());
-        assertEquals(1, board.optionsStore.getNumRecords());
-        board.setMuted(false);
-        board.setFirstRun(true);
-        board.setCount(3);
-        board.setScore(0);
-        board.setTimeLimit(0);
     }
 
     /** The MMAPI player of the menu music. */

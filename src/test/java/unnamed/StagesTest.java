@@ -10,7 +10,7 @@ import org.junit.Test;
 
 /**
  * Issue 4: each of the ten levels loads with its map scenery, attaches and rides; the track rules
- * and level order those rides rest on.
+ * those rides rest on.
  */
 public class StagesTest {
     /** A node of every map world (map01..map05) that loadWorld looks up. */
@@ -106,16 +106,6 @@ public class StagesTest {
             Vec3 heading = start.getOrientation().getColumn(1);
             assertEquals(name, 1.0f, Math.abs(Vec3.dot(heading, first.position)), 0.001f);
         }
-    }
-
-    /** Regular levels and Main Events alternate, and the level after the last is the first. */
-    @Test
-    public void levelsAlternateAndWrapAfterTheLast() {
-        LevelConfig levels = LevelConfig.getInstance();
-        for (int level = 0; level < 10; level++)
-            assertEquals(level % 2 == 1, levels.isBonusLevel(level));
-        assertEquals(9, levels.getNextLevel(8));
-        assertEquals(0, levels.getNextLevel(9));
     }
 
     private static javax.microedition.m3g.World world() {

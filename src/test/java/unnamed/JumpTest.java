@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/**
+ * Issue 12: the saved Ontario Main Event (level 3) ridden with UP against the km/h. Let go at 93
+ * km/h long before the ramp, the bike falls short and crashes: the wreck comes to rest on the
+ * road, one fall, "Two more attempts!". On the restart, kept at 95-98 km/h up the take-off ramp,
+ * the jump is landed: "Well done!", then the result.
+ */
+public class JumpTest {
+    @Test
+    public void letGoTooSoonTheJumpFallsShortAndKeptInTheBandItIsLanded() throws Exception {
+        Phone.start();
+        Leaderboard.getInstance().setScore(3);
+        Phone.key(Phone.FIRE); // ENTER GAME
+        Phone.key(Phone.FIRE); // CONTINUE GAME
+        assertTrue(Phone.waitState(19, 5000));
+        Phone.rideFromTip();
+        final Bike2 bike = GameLoop.getInstance().getScene();
+
+        Phone.press(Phone.UP);
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            public boolean holds() {
+                return Phone.kmh() > 93;
+            }
+        }, 30000));
+        Phone.release(Phone.UP);
+        assertTrue(Phone.waitState(26, 30000));
+        assertEquals(0, bike.getBodyGeom().getPosition().z, 0.7f);
+        assertEquals(1, GameScreen2.getInstance().getScoreBoard().getFalls());
+        Phone.key(Phone.FIRE);
+        assertTrue(Phone.waitState(15, 20000));
+
+        assertTrue(Phone.waitFor(new Phone.Condition() {
+            boolean held;
+
+            public boolean holds() {
+                float kmh = Phone.kmh();
+                if (held ? kmh > 98 : kmh < 95) {
+                    held = !held;
+                    if (held)
+                        Phone.press(Phone.UP);
+                    else
+                        Phone.release(Phone.UP);
+                }
+                return bike.getPhysics().getPosition().y > -18;
+            }
+        }, 30000));
+        Phone.release(Phone.UP);
+        assertTrue(Phone.waitState(27, 10000));
+        assertTrue(Phone.waitState(9, 10000));
+    }
+}
