@@ -73,6 +73,11 @@ public abstract class BaseScreen extends Element {
         return false;
     }
 
+    /** The height of an item row: the bold system font's height plus 4. */
+    protected static int rowHeight() {
+        return Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM).getHeight() + 4;
+    }
+
     /**
      * The items are centred in the area (right and bottom are its width and height); the cursor row
      * is a black bar with yellow text, the others white.
@@ -80,7 +85,7 @@ public abstract class BaseScreen extends Element {
     public void update() {
         Graphics g = GameScreen.getInstance().getGraphics();
         Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
-        int rowHeight = font.getHeight() + 4;
+        int rowHeight = rowHeight();
         int x = area.left + area.right / 2;
         int y = area.top + (area.bottom - items.size() * rowHeight) / 2;
         g.setFont(font);

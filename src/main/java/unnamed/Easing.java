@@ -38,10 +38,6 @@ public class Easing {
 		return x * x * (3.0f - 2.0f * x);
 	}
 
-	public static float abs(float value) {
-		return Math.abs(value);
-	}
-
 	/**
 	 * The angle of the cosine c clamped to [0, 1], so 0 to pi/2.
 	 */

@@ -218,7 +218,8 @@ public class GameScreen extends GameCanvas {
     }
 
     /**
-     * Soft keys -7 and -6 become game actions 9 and 10; all other codes use the platform mapping.
+     * Soft keys -7 and -6 become game actions 9 and 10, the digit keys the texts name (2, 4, 6, 8
+     * and 5) the directions and FIRE; all other codes use the platform mapping.
      */
     public int getGameAction(int keyCode) {
         switch (keyCode) {
@@ -227,6 +228,21 @@ public class GameScreen extends GameCanvas {
             }
             case -6: {
                 return 10;
+            }
+            case KEY_NUM2: {
+                return UP;
+            }
+            case KEY_NUM4: {
+                return LEFT;
+            }
+            case KEY_NUM6: {
+                return RIGHT;
+            }
+            case KEY_NUM8: {
+                return DOWN;
+            }
+            case KEY_NUM5: {
+                return FIRE;
             }
             default: {
                 return super.getGameAction(keyCode);

@@ -3,8 +3,6 @@ package unnamed;
 import java.util.Enumeration;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Canvas;
-
 /**
  * Key input. The UI thread queues presses and releases; update(), on the game thread once per
  * frame, turns each key code into a game action and offers it to the listeners in order until one
@@ -68,7 +66,7 @@ public class InputManager {
     public void update() {
         int[] event;
         while ((event = next()) != null) {
-            int action = toAction(event[0]);
+            int action = GameScreen.getInstance().getGameAction(event[0]);
             boolean offer = true;
             // The walk always runs to its end: the list unlocks only when it is exhausted.
             Enumeration e = listeners.elements();
@@ -78,26 +76,6 @@ public class InputManager {
                     offer = (event[1] == 1) ? screen.canChangeTo(action) : screen.acceptsKey(action);
                 }
             }
-        }
-    }
-
-    /**
-     * The digit keys the texts name (2, 4, 6, 8 and 5) first, then the canvas mapping.
-     */
-    private int toAction(int keyCode) {
-        switch (keyCode) {
-            case Canvas.KEY_NUM2:
-                return Canvas.UP;
-            case Canvas.KEY_NUM4:
-                return Canvas.LEFT;
-            case Canvas.KEY_NUM6:
-                return Canvas.RIGHT;
-            case Canvas.KEY_NUM8:
-                return Canvas.DOWN;
-            case Canvas.KEY_NUM5:
-                return Canvas.FIRE;
-            default:
-                return GameScreen.getInstance().getGameAction(keyCode);
         }
     }
 }

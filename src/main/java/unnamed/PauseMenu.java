@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -17,14 +16,14 @@ public class PauseMenu extends BaseScreen {
     }
 
     /**
-     * The band is as high as BaseScreen's three rows (font height + 4 each) plus a margin.
+     * The band is as high as the three item rows plus a margin.
      */
     public boolean isReady() {
         if (!super.isReady()) {
             return false;
         }
         Rect screen = GameScreen2.getInstance().getScreenRect();
-        int height = 3 * (Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM).getHeight() + 4) + 8;
+        int height = 3 * rowHeight() + 8;
         band = new Rect(screen.left, screen.top + (screen.bottom - height) / 2, screen.right, height);
         setArea(band);
         addItem(31);

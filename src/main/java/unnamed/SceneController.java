@@ -291,7 +291,7 @@ public class SceneController {
 
     /**
      * Crash mode: the bike rig takes the crashed bike's pose while the camera keeps following the
-     * rider (running is true). velocity is not used.
+     * rider (running is true).
      */
     public void updatePose(Vec3 position, Vec3 velocity) {
         updateCameraRig(listener.getBodyGeom().getTransform(), position);
@@ -595,7 +595,7 @@ public class SceneController {
                     float f = Easing.clamp(0.0f, 1.0f, (velocity - cutoffVelocity) / maxSpeed);
 
                     float maxAngle = 0.3926991f;
-                    float dot = Easing.abs(listener.getPhysics().getOrientation().m11);
+                    float dot = Math.abs(listener.getPhysics().getOrientation().m11);
                     float angle = Easing.clamp(0.0f, 1.0f, dot / maxAngle);
 
                     leftSpring.setSpeed(angle * f);
@@ -621,7 +621,7 @@ public class SceneController {
 
             case 4: {
                 float maxAngle = 1.0471976f; // 60 degrees
-                float dot = Easing.abs(listener.getPhysics().getOrientation().m11);
+                float dot = Math.abs(listener.getPhysics().getOrientation().m11);
                 float angle = Easing.clamp(0.0f, 1.0f, dot / maxAngle);
 
                 wheelSpring.setBlend(angle);

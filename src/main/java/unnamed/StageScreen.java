@@ -10,7 +10,7 @@ public class StageScreen extends GameState {
         Rect overlay = new Rect(GameScreen2.getInstance().getActiveRect());
         Rect bar = new Rect(GameScreen2.getInstance().getActiveRect());
         ProgressBar progress = new ProgressBar(bar, 3, 10);
-        // Components are added in this order before super.enable runs.
+        // The area, text and progress bar are set before super.enable runs.
         super.setArea(overlay);
         super.setText(LocalizedStrings.getInstance().getText(12));
         super.addComponent(progress);

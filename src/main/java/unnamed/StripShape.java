@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * Straight road tile: flat ground width wide and length long (local y), with a border on each
- * side (x = ±width/2) that has no height limit. The third parameter is not used, like RoundedBox's
- * fourth.
+ * side (x = ±width/2) that has no height limit. The third parameter, the depth, is not kept.
  */
 public class StripShape extends CollisionShape {
 	public float width;

@@ -17,8 +17,7 @@ public class ContinueGameTest {
         Leaderboard.getInstance().setTimeLimit(1234);
         // What the next start of the game reads back from the store.
         Leaderboard.instance = new Leaderboard();
-        Phone.key(Phone.FIRE); // ENTER GAME
-        assertTrue(Phone.waitState(3, 5000));
+        Phone.choose(0, 3); // ENTER GAME
         Phone.key(Phone.FIRE); // CONTINUE GAME, the first item once a level is saved
         assertTrue(Phone.waitState(19, 5000));
         Phone.rideFromTip();

@@ -30,7 +30,7 @@ public class HelpPagesTest {
     }
 
     private static void backToMainMenu() throws Exception {
-        Phone.key(Phone.SOFT_RIGHT);
+        Phone.key(Phone.SOFT_LEFT);
         assertTrue(Phone.waitState(1, 5000));
     }
 
@@ -38,7 +38,7 @@ public class HelpPagesTest {
     public void introductionRulesControlsAboutAndCreditOpenTheirTextsAndGoBack() throws Exception {
         int[] states = {36, 37, 38, 7, 8};
         Class[] pages = {InfoScreen.class, InfoScreen.class, InfoScreen.class, AboutScreen.class, StageScreen.class};
-        int[] backKeys = {Phone.SOFT_RIGHT, Phone.FIRE, Phone.SOFT_LEFT, Phone.SOFT_RIGHT, Phone.FIRE};
+        int[] backKeys = {Phone.SOFT_LEFT, Phone.FIRE, Phone.SOFT_RIGHT, Phone.SOFT_LEFT, Phone.FIRE};
         for (int i = 0; i < states.length; i++) {
             openHelpItem(i, states[i]);
             String shown = shownText(pages[i]);
@@ -59,7 +59,7 @@ public class HelpPagesTest {
         openHelpItem(0, 36); // INTRODUCTION fits
         Object page = shown(InfoScreen.class);
         Phone.key(Phone.DOWN);
-        Phone.key(Phone.SOFT_RIGHT);
+        Phone.key(Phone.SOFT_LEFT);
         assertTrue(Phone.waitState(5, 5000));
         assertEquals(0, Phone.field(GameState.class, "lastFirstLine").getInt(page));
         assertEquals(0, Phone.field(GameState.class, "firstLine").getInt(page));
@@ -74,7 +74,7 @@ public class HelpPagesTest {
         assertTrue(waitBar(1, 0)); // and at the bottom
         assertEquals(last, Phone.field(GameState.class, "firstLine").getInt(page));
         Phone.key(Phone.UP);
-        Phone.key(Phone.SOFT_RIGHT);
+        Phone.key(Phone.SOFT_LEFT);
         assertTrue(Phone.waitState(5, 5000));
         assertEquals(last - 1, Phone.field(GameState.class, "firstLine").getInt(page));
         backToMainMenu();

@@ -15,16 +15,9 @@ public class InstantGameTest {
         Leaderboard board = Leaderboard.getInstance();
         board.setMuted(true); // Instant Game unlocked
         board.setScore(3);    // a saved game
-        Phone.key(Phone.FIRE); // ENTER GAME
-        assertTrue(Phone.waitState(3, 5000));
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE); // CONTINUE GAME, START NEW GAME, INSTANT GAME
-        assertTrue(Phone.waitState(35, 5000));
-        for (int i = 0; i < 4; i++)
-            Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE); // Las Vegas, Ontario, Los Angeles, Canadian Exposition, Ohio
-        assertTrue(Phone.waitState(19, 5000));
+        Phone.choose(0, 3); // ENTER GAME
+        Phone.choose(2, 35); // CONTINUE GAME, START NEW GAME, INSTANT GAME
+        Phone.choose(4, 19); // Las Vegas, Ontario, Los Angeles, Canadian Exposition, Ohio
         assertEquals(1, board.getDifficulty());
         assertEquals(8, board.getScore());
         assertEquals(3, board.getCount());

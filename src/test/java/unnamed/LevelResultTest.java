@@ -55,15 +55,13 @@ public class LevelResultTest {
         assertTrue(Phone.waitState(8, 5000));
         Phone.settle();
         assertEquals(3, GameScreen2.getInstance().stateStack.size());
-        Phone.key(Phone.SOFT_RIGHT);
+        Phone.key(Phone.SOFT_LEFT);
         assertTrue(Phone.waitState(6, 5000));
-        Phone.key(Phone.SOFT_RIGHT);
+        Phone.key(Phone.SOFT_LEFT);
         assertTrue(Phone.waitState(1, 5000));
         // INSTANT GAME is now the second item of ENTER GAME and opens the level select.
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(3, 5000));
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE);
-        assertTrue(Phone.waitState(35, 5000));
+        Phone.choose(1, 35);
     }
 }

@@ -24,7 +24,7 @@ public class MenusTest {
         int[] states = {3, 4, 5, 6};
         for (int i = 0; i < states.length; i++) {
             Phone.choose(i, states[i]);
-            Phone.key(Phone.SOFT_RIGHT);
+            Phone.key(Phone.SOFT_LEFT);
             assertTrue(Phone.waitState(1, 5000));
         }
         // The menus' own BACK items: UP from the first item wraps to the last one.
@@ -71,12 +71,12 @@ public class MenusTest {
         Phone.key(Canvas.KEY_NUM2);
         Phone.key(Canvas.KEY_NUM5);
         assertTrue(Phone.waitState(5, 5000));
-        Phone.key(Phone.SOFT_RIGHT);
-        assertTrue(Phone.waitState(1, 5000));
-        // The left soft key chooses like FIRE.
         Phone.key(Phone.SOFT_LEFT);
-        assertTrue(Phone.waitState(3, 5000));
+        assertTrue(Phone.waitState(1, 5000));
+        // The right soft key chooses like FIRE.
         Phone.key(Phone.SOFT_RIGHT);
+        assertTrue(Phone.waitState(3, 5000));
+        Phone.key(Phone.SOFT_LEFT);
         assertTrue(Phone.waitState(1, 5000));
     }
 
@@ -87,20 +87,15 @@ public class MenusTest {
         board.setMuted(false);
         Phone.choose(0, 3);
         Phone.assertMenuItems(MenuState.class, "[5, 57]");
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE); // BACK
-        assertTrue(Phone.waitState(1, 5000));
+        Phone.choose(1, 1); // BACK
 
         board.setScore(2);
         board.setMuted(true);
         Phone.choose(0, 3);
         Phone.assertMenuItems(MenuState.class, "[6, 5, 7, 57]");
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE); // INSTANT GAME: the level list, left with the back key
-        assertTrue(Phone.waitState(35, 5000));
+        Phone.choose(2, 35); // INSTANT GAME: the level list, left with the back key
         assertEquals(1, board.getDifficulty());
-        Phone.key(Phone.SOFT_RIGHT);
+        Phone.key(Phone.SOFT_LEFT);
         assertTrue(Phone.waitState(3, 5000));
         Phone.assertMenuItems(MenuState.class, "[6, 5, 7, 57]");
         assertEquals(0, board.getDifficulty());

@@ -18,8 +18,7 @@ public class NewGameTest {
         // Left over from an earlier game: a new game must reset them.
         board.setCount(1);
         board.setTimeLimit(500);
-        Phone.key(Phone.FIRE); // ENTER GAME
-        assertTrue(Phone.waitState(3, 5000));
+        Phone.choose(0, 3); // ENTER GAME
         Phone.key(Phone.FIRE); // START NEW GAME, the first item while no level is saved
         assertTrue(Phone.waitState(19, 5000));
         assertEquals(3, board.getCount());

@@ -29,9 +29,7 @@ public class PauseTest {
         assertTrue(Phone.waitState(29, 5000));
         assertEquals(2, GameScreen2.getInstance().stateStack.size());
         assertTrue(clockStands());
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE);
-        assertTrue(Phone.waitState(39, 5000));
+        Phone.choose(1, 39);
         assertTrue(clockStands());
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(29, 5000));
@@ -46,10 +44,7 @@ public class PauseTest {
 
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(29, 5000));
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE);
-        assertTrue(Phone.waitState(1, 5000));
+        Phone.choose(2, 1);
         Phone.settle();
         assertNull(StageManager.getInstance().getStage());
         assertFalse(clockStands());

@@ -19,7 +19,7 @@ import com.alvazo.evelknievel3d.GameMIDlet;
  * JVM; surefire forks one for each test class) and presses the phone's keys as a player would.
  */
 public class Phone {
-    public static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, SOFT_RIGHT = -6, SOFT_LEFT = -7;
+    public static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, SOFT_LEFT = -6, SOFT_RIGHT = -7;
 
     /** Starts the MIDlet and waits for the main menu; the record stores live in memory. */
     public static void start() throws Exception {

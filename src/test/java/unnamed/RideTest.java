@@ -55,9 +55,7 @@ public class RideTest {
 
     @Test
     public void theKeysDriveTheBikeAndTheHudShowsSpeedAndLives() throws Exception {
-        Phone.start();
-        Phone.key(Phone.FIRE); // ENTER GAME
-        Phone.key(Phone.FIRE); // START NEW GAME
+        Phone.newGame();
         Phone.rideFromTip();
         assertEquals(15, Phone.state());
         assertEquals(-1, car().getOrientation().getColumn(1).y, 0.001f);

@@ -16,9 +16,7 @@ public class SettingsTest {
         Phone.start();
         Leaderboard board = Leaderboard.getInstance();
         assertTrue(board.isFirstRun()); // sound on in a new store
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE);
-        assertTrue(Phone.waitState(4, 5000));
+        Phone.choose(1, 4);
         Phone.assertMenuItems(OptionsMenu.class, "[8, 57]");
         assertEquals(Player.STARTED, music().getState());
 
@@ -36,9 +34,7 @@ public class SettingsTest {
         assertTrue(new Leaderboard().isFirstRun());
         assertEquals(1, board.optionsStore.getNumRecords());
 
-        Phone.key(Phone.DOWN);
-        Phone.key(Phone.FIRE); // BACK
-        assertTrue(Phone.waitState(1, 5000));
+        Phone.choose(1, 1); // BACK
     }
 
     /** The MMAPI player of the menu music. */

@@ -25,8 +25,7 @@ public class StagesTest {
     public void everyLevelLoadsAttachesItsMapAndRides() throws Exception {
         for (int level = 0; level < 10; level++) {
             Leaderboard.getInstance().setScore(level);
-            Phone.key(Phone.FIRE); // ENTER GAME
-            assertTrue(Phone.waitState(3, 5000));
+            Phone.choose(0, 3); // ENTER GAME
             Phone.key(Phone.FIRE); // CONTINUE GAME, or START NEW GAME for level 0
             assertTrue(Phone.waitState(19, 5000));
             Phone.key(Phone.FIRE);
@@ -56,10 +55,7 @@ public class StagesTest {
 
             Phone.key(Phone.FIRE); // pause
             assertTrue(Phone.waitState(29, 5000));
-            Phone.key(Phone.DOWN);
-            Phone.key(Phone.DOWN);
-            Phone.key(Phone.FIRE); // Main Menu: the level unloads
-            assertTrue(Phone.waitState(1, 5000));
+            Phone.choose(2, 1); // Main Menu: the level unloads
             assertNull(StageManager.getInstance().getStage());
             assertNull("map left by level " + level, world().find(MAP_NODE));
         }
@@ -75,8 +71,7 @@ public class StagesTest {
         assertEquals(10, definitions.size());
         for (int d = 0; d < definitions.size(); d++) {
             Object definition = definitions.elementAt(d);
-            Field provider = definition.getClass().getDeclaredField("provider");
-            provider.setAccessible(true);
+            Field provider = Phone.field(definition.getClass(), "provider");
             TrackData track = ((TrackProvider) provider.get(definition)).createData();
             Vector segments = track.getSegments();
             String name = "stage " + d + " " + provider.get(definition).getClass().getName();

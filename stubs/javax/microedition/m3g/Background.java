@@ -3,12 +3,12 @@
 package javax.microedition.m3g;
 
 /**
- * A world background: an optional Image2D (the placeholders give none) and its crop rectangle.
+ * A world background: an optional Image2D (the placeholders give none); nothing is drawn, so the
+ * crop rectangle is not kept.
  */
 public class Background extends Object3D
 {
   private Image2D image;
-  private int cropX, cropY, cropWidth, cropHeight;
 
   Background()
   {
@@ -21,9 +21,5 @@ public class Background extends Object3D
 
   public void setCrop(int x, int y, int width, int height)
   {
-    cropX = x;
-    cropY = y;
-    cropWidth = width;
-    cropHeight = height;
   }
 }

@@ -7,8 +7,8 @@ package javax.microedition.m3g;
  */
 public class Camera extends Node
 {
-  public static final int PARALLEL = 49;
-  public static final int PERSPECTIVE = 50;
+  private static final int PARALLEL = 49;
+  private static final int PERSPECTIVE = 50;
 
   private int projectionType = PARALLEL;
   private float[] params = {2.0f, 1.0f, -1.0f, 1.0f};

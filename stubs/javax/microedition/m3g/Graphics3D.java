@@ -5,8 +5,8 @@ package javax.microedition.m3g;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The 3D rendering context: keeps the bound target, viewport and camera; rendering a World clears
- * the viewport to black, as the phone does for a World whose Background is absent or has no colour
+ * The 3D rendering context: keeps the bound target and viewport; rendering a World clears the
+ * viewport to black, as the phone does for a World whose Background is absent or has no colour
  * set, and draws no geometry.
  */
 public class Graphics3D
@@ -15,8 +15,6 @@ public class Graphics3D
 
   private Object target;
   private int viewportX, viewportY, viewportWidth, viewportHeight;
-  private Camera camera;
-  private Transform cameraTransform;
 
   private Graphics3D()
   {
@@ -49,8 +47,6 @@ public class Graphics3D
 
   public void setCamera(Camera camera, Transform transform)
   {
-    this.camera = camera;
-    cameraTransform = transform;
   }
 
   /** Clears the viewport to black and draws no geometry. */

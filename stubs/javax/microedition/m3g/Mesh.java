@@ -5,7 +5,7 @@ package javax.microedition.m3g;
 import java.util.Vector;
 
 /**
- * A mesh node with no geometry: only one Appearance slot per submesh.
+ * A mesh node with no geometry: one submesh with one Appearance slot.
  */
 public class Mesh extends Node
 {

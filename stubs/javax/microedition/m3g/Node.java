@@ -3,12 +3,12 @@
 package javax.microedition.m3g;
 
 /**
- * A scene graph node: parent link, rendering flag and the transform to an ancestor.
+ * A scene graph node: parent link and the transform to an ancestor. Nothing is drawn, so the
+ * rendering flag is not kept.
  */
 public abstract class Node extends Transformable
 {
   Node parent;
-  private boolean renderingEnabled = true;
 
   Node()
   {
@@ -21,7 +21,6 @@ public abstract class Node extends Transformable
 
   public void setRenderingEnable(boolean enable)
   {
-    renderingEnabled = enable;
   }
 
   /**
@@ -45,11 +44,5 @@ public abstract class Node extends Transformable
       path = c;
     }
     return false;
-  }
-
-  void copyFrom(Object3D src)
-  {
-    super.copyFrom(src);
-    renderingEnabled = ((Node)src).renderingEnabled;
   }
 }

@@ -29,7 +29,7 @@ public abstract class Object3D
     return 0;
   }
 
-  public void addAnimationTrack(AnimationTrack track)
+  void addAnimationTrack(AnimationTrack track)
   {
     animationTracks.addElement(track);
   }

@@ -21,7 +21,7 @@ public class Transform
       m[i] = (i % 5 == 0) ? 1.0f : 0.0f;
   }
 
-  public void set(Transform transform)
+  void set(Transform transform)
   {
     System.arraycopy(transform.m, 0, m, 0, 16);
   }
@@ -33,7 +33,7 @@ public class Transform
   }
 
   /** this = this * transform. */
-  public void postMultiply(Transform transform)
+  void postMultiply(Transform transform)
   {
     float[] a = m;
     float[] b = transform.m;
@@ -45,7 +45,7 @@ public class Transform
   }
 
   /** this = this * T(tx, ty, tz). */
-  public void postTranslate(float tx, float ty, float tz)
+  void postTranslate(float tx, float ty, float tz)
   {
     Transform t = new Transform();
     t.m[3] = tx;
@@ -55,7 +55,7 @@ public class Transform
   }
 
   /** this = this * R(angle in degrees about (ax, ay, az)). */
-  public void postRotate(float angle, float ax, float ay, float az)
+  void postRotate(float angle, float ax, float ay, float az)
   {
     if(angle == 0.0f)
       return;
