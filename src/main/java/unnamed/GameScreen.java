@@ -91,8 +91,8 @@ public class GameScreen extends GameCanvas {
     }
 
     /**
-     * When GameScreen2 fails to initialize, returns false with input still disabled and no stages
-     * registered; the earlier steps have already run.
+     * When the content world fails to load or GameScreen2 fails to initialize, returns false with
+     * input still disabled and no stages registered; the earlier steps have already run.
      */
     public boolean initialize(boolean mainMenu) {
         collectGarbage();
@@ -104,7 +104,9 @@ public class GameScreen extends GameCanvas {
         ImageCache.setInstance(new ImageCache());
         AudioManager.getInstance().load();
         showIntro();
-        SceneRenderer.getInstance().loadContent();
+        if (!SceneRenderer.getInstance().loadContent()) {
+            return false;
+        }
         Leaderboard.getInstance().load();
         if (!GameScreen2.getInstance().initialize()) {
             return false;

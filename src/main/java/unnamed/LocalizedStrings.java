@@ -230,7 +230,7 @@ public class LocalizedStrings extends TextBundleBase {
 				"Productores\n" +
 				"Samuel Ford\n" +
 				"Ivan Marsh"); this.texts[13]=("Evel Knievel Evel-ution\n" +
-				"Versi\u00f3n %versi\u00f3n \n" +
+				"Versi\u00f3n %version \n" +
 				"\u00a9 2004 Sample Mobile Publishing. Todos los derechos reservados.\n" +
 				"\n" +
 				"\n" +

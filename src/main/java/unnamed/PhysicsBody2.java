@@ -122,7 +122,7 @@ public class PhysicsBody2
     // Both amounts are non-negative here and depth is positive, so the divisor is never zero.
     float depth = -(vec3.z - targetPoint.time);
     float depth1 = worldPosition.z - pathpoint.time;
-    vectorpair.first = Vec3.add(Vec3.scaled(worldPosition, depth1 / (depth + depth1)), Vec3.scaled(vec3, depth / (depth + depth1)));
+    vectorpair.first = Vec3.add(Vec3.scaled(worldPosition, depth / (depth + depth1)), Vec3.scaled(vec3, depth1 / (depth + depth1)));
     if(!pathtracker.raycast(vectorpair.first, contactPoint))
       return false;
     // The interpolated point is snapped to the ground height found there.

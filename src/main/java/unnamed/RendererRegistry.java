@@ -87,7 +87,7 @@ public class RendererRegistry implements ScoreListener
         while (i.hasMoreElements())
         {
             e = (RendererEntry) i.nextElement();
-            if (e.getName() == rendererName)
+            if (rendererName.equals(e.getName()))
                 return e;
         }
 

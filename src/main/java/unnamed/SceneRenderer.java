@@ -142,7 +142,7 @@ public class SceneRenderer implements Renderer {
 		graphics3D = Graphics3D.getInstance();
 	}
 	
-	public void loadContent() {
+	public boolean loadContent() {
 		// Lets content load even if initGraphics was never called.
 		if (graphics3D == null) {
 			graphics3D = Graphics3D.getInstance();
@@ -153,6 +153,7 @@ public class SceneRenderer implements Renderer {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		return world != null;
 	}
 	
 	public void unload() {

@@ -66,8 +66,8 @@ public class ScoreDisplay extends Element
     GameScreen2.getInstance().getLevelRenderer().drawBottomLeft();
     String s = String.valueOf((int)f1);
     int i = scoreX;
-    // Drawn with x reduced by the text width, so the number ends at scoreX.
-    i -= font.measureWidth(s);
+    // Drawn with x reduced by half the text width, so the number is centred on scoreX.
+    i -= font.measureWidth(s) / 2;
     font.drawText(graphics, s, i, scoreY, 20);
   }
 

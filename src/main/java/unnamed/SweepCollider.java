@@ -141,7 +141,7 @@ public class SweepCollider
 				vectorPair.second = Vec3.add(position.position, to2.position).normalize();
 				float yDist   = -(to.z - to2.time);
 				float distance     = this.position.z - position.time;
-				vectorPair.first = Vec3.add (Vec3.scaled(this.position, distance / (yDist + distance)), Vec3.scaled(to, yDist / (yDist + distance)));
+				vectorPair.first = Vec3.add (Vec3.scaled(this.position, yDist / (yDist + distance)), Vec3.scaled(to, distance / (yDist + distance)));
 				
 				// The contact's height is snapped to the ground found beneath it. No ground there
 				// means no contact.

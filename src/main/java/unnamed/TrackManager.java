@@ -83,10 +83,13 @@ public class TrackManager {
 
 	/**
 	 * segments is appended to and never cleared here, so unload must run between loads. Progress
-	 * reaches (n-1)/n; with 4 segments it reports 0, 0.25, 0.5 and 0.75 before finish.
+	 * reaches (n-1)/n; with 4 segments it reports 0, 0.25, 0.5 and 0.75 before finish. Returns
+	 * false when the index's world file fails to load.
 	 */
 	public boolean load(TrackData data) {
-        loadWorld();
+        if (!loadWorld()) {
+            return false;
+        }
 
 		trackData = data;
 

@@ -9,10 +9,10 @@ import org.junit.Test;
 
 /**
  * Issue 5: the ride's rules the keys cannot reach (the jump and the crash through the keys are
- * JumpTest's): the wheelie zone after a checkpoint respawn and the collision world's answers, on
- * stages loaded the way GameScreen.loadLevel and GameLoop.start do it, with the game's 0.04 s
- * steps driven here (the game itself waits in its main menu) and the bike's input methods as the
- * ride controls call them.
+ * JumpTest's): the wheelie zone after a checkpoint respawn and the collision world's answers, to
+ * queries and to the sweeps of the bike's wheels and the wreck's corners, on stages loaded the way
+ * GameScreen.loadLevel and GameLoop.start do it, with the game's 0.04 s steps driven here (the
+ * game itself waits in its main menu) and the bike's input methods as the ride controls call them.
  */
 public class RidePhysicsTest {
     private static Bike2 bike;
@@ -92,5 +92,26 @@ public class RidePhysicsTest {
         assertTrue(world.raycast(new Vec3(-3, -24, 0.3f), new Vec3(-1, -24, 0.3f), hit));
         assertEquals(-1, hit.second.x, 0.001f);
         assertFalse(world.raycast(new Vec3(0, -100, 0.5f), new Vec3(0, -90, 0.5f), new VectorPair()));
+    }
+
+    @Test
+    public void aPointSweptFromHighAboveIntoTheRoadMeetsItWhereItCrossesIt() {
+        load(1);
+        // 5 m above the road to 1 m below it, 12 m on: the road (z 0) is crossed 10 m on
+        Vec3 start = new Vec3(2, -100, 5);
+        Vec3 end = new Vec3(2, -88, -1);
+        // a wheel of the ridden bike
+        SweepCollider wheel = new SweepCollider(start);
+        wheel.updatePosition(Matrix3.newIdentity(), Vec3.zero());
+        VectorPair contact = new VectorPair();
+        assertTrue(wheel.findContact(end, contact));
+        assertEquals(-90, contact.first.y, 0.01f);
+        assertEquals(0, contact.first.z, 0.001f);
+        // a corner of the wreck
+        PhysicsBody2 corner = new PhysicsBody2(start);
+        corner.transform(Matrix3.newIdentity(), Vec3.zero());
+        contact = new VectorPair();
+        assertTrue(corner.findCollision(end, contact));
+        assertEquals(-90, contact.first.y, 0.01f);
     }
 }

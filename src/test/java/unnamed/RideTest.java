@@ -24,12 +24,14 @@ public class RideTest {
     /** The km/h display's font, keeping the last number drawn. */
     static class Speedometer extends ImageFont {
         volatile String shown;
+        volatile int x;
 
         Speedometer() {
             super(23, 10);
         }
 
         public void drawText(Graphics g, String text, int x, int y, int anchor) {
+            this.x = x;
             shown = text;
             super.drawText(g, text, x, y, anchor);
         }
@@ -81,6 +83,8 @@ public class RideTest {
         }));
         int shown = shownKmh(speedometer);
         assertTrue(shown > 25);
+        // both digits are drawn on the screen, not left of it
+        assertTrue(speedometer.x >= 0);
         assertEquals(Phone.kmh(), shown, 4);
         // released, the gas is off
         float released = Phone.kmh();
