@@ -182,9 +182,9 @@ public class SceneRenderer implements Renderer {
 		}
 		
 		long memUsed = freeBefore - Runtime.getRuntime().freeMemory();
-		// If every attempt failed, resources is null and this throws NullPointerException, which
-		// loadContent catches. The first loaded object must be the World.
-		return (World)resources[0];
+		// If every attempt failed, resources is null and so is the result, which loadContent and
+		// TrackManager.loadWorld report as a failed load. The first loaded object must be the World.
+		return resources == null ? null : (World)resources[0];
 	}
 	
 	/**
