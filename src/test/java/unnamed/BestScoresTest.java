@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Issue 3: the best scores table's insertion rules and its "LocalLeaderboard" records (MenusTest
+ * The best scores table's insertion rules and its "LocalLeaderboard" records (MenusTest
  * opens BEST SCORES and goes back).
  */
 public class BestScoresTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Issue 4: CONTINUE GAME plays the level saved in the "Options" store, keeping the saved lives
+ * CONTINUE GAME plays the level saved in the "Options" store, keeping the saved lives
  * and total score.
  */
 public class ContinueGameTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Issue 5: the rules the ride's collision and maths rest on (no game start needed).
+ * The rules the ride's collision and maths rest on (no game start needed).
  */
 public class GeometryTest {
     private static final float EPS = 0.001f;

@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 3: HELP's pages open from their items and go back, a long page scrolls with its scroll
+ * HELP's pages open from their items and go back, a long page scrolls with its scroll
  * bar, and the page text rules (word wrap, %name variables). One game for the class; each test
  * starts and ends on the main menu.
  */

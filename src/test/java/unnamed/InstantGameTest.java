@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Issue 4: once unlocked, INSTANT GAME opens the level list (35) and the chosen place starts its
+ * Once unlocked, INSTANT GAME opens the level list (35) and the chosen place starts its
  * level, without touching the saved game.
  */
 public class InstantGameTest {

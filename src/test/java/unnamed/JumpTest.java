@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Issue 12: the saved Ontario Main Event (level 3) ridden with UP against the km/h. Let go at 93
+ * The saved Ontario Main Event (level 3) ridden with UP against the km/h. Let go at 93
  * km/h long before the ramp, the bike falls short and crashes: the wreck comes to rest on the
  * road, one fall, "Two more attempts!". On the restart, kept at 95-98 km/h (the band the gauge
  * shows on the approach) up the take-off ramp, the jump is landed: "Well done!", then the result.

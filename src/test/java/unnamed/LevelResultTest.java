@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Issue 6: where the level result (9) leads: in an Instant Game, after a Main Event to the level
+ * Where the level result (9) leads: in an Instant Game, after a Main Event to the level
  * select (35) and after a regular level to its Main Event (19); after the last level of a game to
  * the completion page (16), which unlocks INSTANT GAME and goes on to the credits over the best
  * scores.

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Issue 6: a regular level is won by filling the stunt meter with landed jumps in time: "Well
+ * A regular level is won by filling the stunt meter with landed jumps in time: "Well
  * done!", the result with the level score, then the level's Main Event, whose landed jump scores
  * the bonus for the falls before it.
  */

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Issue 6: each fall in a Main Event costs one of its three attempts; after the third the
+ * Each fall in a Main Event costs one of its three attempts; after the third the
  * "failed" page moves on to the next level without a bonus.
  */
 public class MainEventFailTest {

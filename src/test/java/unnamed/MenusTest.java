@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 3: the main menu and ENTER GAME, moved through with the keys. One game for the class; each
+ * The main menu and ENTER GAME, moved through with the keys. One game for the class; each
  * test starts and ends on the main menu with its cursor on the first item.
  */
 public class MenusTest {

@@ -7,7 +7,7 @@ import java.util.Vector;
 import org.junit.Test;
 
 /**
- * Issue 4: START NEW GAME goes tip (19) -> loading (13) -> level intro (14) -> countdown
+ * START NEW GAME goes tip (19) -> loading (13) -> level intro (14) -> countdown
  * "3" "2" "1" "GO!" (20-23) -> the ride (15) on level 0.
  */
 public class NewGameTest {

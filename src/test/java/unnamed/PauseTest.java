@@ -7,7 +7,7 @@ import org.junit.Test;
 import com.alvazo.evelknievel3d.GameMIDlet;
 
 /**
- * Issue 6: OK pauses the ride under a menu (Continue, Help, Main Menu) with the clock standing
+ * OK pauses the ride under a menu (Continue, Help, Main Menu) with the clock standing
  * still, and the phone pausing the MIDlet stops and restarts the clock.
  */
 public class PauseTest {

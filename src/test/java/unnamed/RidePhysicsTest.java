@@ -8,7 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 5: the ride's rules the keys cannot reach (the jump and the crash through the keys are
+ * The ride's rules the keys cannot reach (the jump and the crash through the keys are
  * JumpTest's): the wheelie zone after a checkpoint respawn and the collision world's answers, to
  * queries and to the sweeps of the bike's wheels and the wreck's corners, on stages loaded the way
  * GameScreen.loadLevel and GameLoop.start do it, with the game's 0.04 s steps driven here (the

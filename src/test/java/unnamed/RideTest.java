@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.Test;
 
 /**
- * Issue 5: in the ride (state 15) of a new game the keys drive the bike, and the HUD shows its
+ * In the ride (state 15) of a new game the keys drive the bike, and the HUD shows its
  * speed in km/h and the lives.
  */
 public class RideTest {

@@ -7,7 +7,7 @@ import javax.microedition.media.Player;
 import org.junit.Test;
 
 /**
- * Issue 3: SETTINGS' sound item toggles the menu music, relabels itself and is kept in the one
+ * SETTINGS' sound item toggles the menu music, relabels itself and is kept in the one
  * record of the "Options" store.
  */
 public class SettingsTest {

@@ -9,7 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 4: each of the ten levels loads with its map scenery, attaches and rides; the track rules
+ * Each of the ten levels loads with its map scenery, attaches and rides; the track rules
  * those rides rest on.
  */
 public class StagesTest {

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Issue 2: the game starts in the emulator, reaches its main menu, and QUIT THE GAME ends it. */
+/** The game starts in the emulator, reaches its main menu, and QUIT THE GAME ends it. */
 public class StartTest {
     @Test
     public void startsIntoTheMainMenuAndQuitEndsTheLoop() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * Issue 6: running out of time costs a life ("Two more attempts!", "One more attempt!") and
+ * Running out of time costs a life ("Two more attempts!", "One more attempt!") and
  * restarts the level with its full time; with no life left the game is over and the total score
  * goes into the best scores, which then show.
  */
