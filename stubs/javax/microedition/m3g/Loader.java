@@ -78,28 +78,28 @@ public class Loader
     String type = (String)words.elementAt(0);
     String ref = (String)words.elementAt(2);
     Object3D target = ref.equals("-") ? null : (Object3D)objects.elementAt(Integer.parseInt(ref));
-    Object3D obj;
+    Object3D object;
     if(type.equals("World"))
-      obj = new World();
+      object = new World();
     else if(type.equals("Background"))
     {
-      obj = new Background();
-      ((World)target).setBackground((Background)obj);
+      object = new Background();
+      ((World)target).setBackground((Background)object);
     }
     else if(type.equals("AnimationController"))
     {
-      obj = new AnimationController();
-      target.addAnimationTrack(new AnimationTrack((AnimationController)obj));
+      object = new AnimationController();
+      target.addAnimationTrack(new AnimationTrack((AnimationController)object));
     }
     else
     {
-      obj = type.equals("Group") ? (Object3D)new Group() : new Camera();
+      object = type.equals("Group") ? new Group() : new Camera();
       if(target != null)
-        ((Group)target).addChild((Node)obj);
+        ((Group)target).addChild((Node)object);
       if(words.size() > 3)
-        ((World)objects.elementAt(0)).setActiveCamera((Camera)obj);
+        ((World)objects.elementAt(0)).setActiveCamera((Camera)object);
     }
-    obj.setUserID(Integer.parseInt((String)words.elementAt(1)));
-    return obj;
+    object.setUserID(Integer.parseInt((String)words.elementAt(1)));
+    return object;
   }
 }

@@ -97,7 +97,7 @@ public abstract class Object3D
     Object3D copy;
     try
     {
-      copy = (Object3D)getClass().newInstance();
+      copy = getClass().newInstance();
     }
     catch(Exception e)
     {
