@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public abstract class AbstractScreen
-  implements Screen
+  implements InputListener
 {
 
   /**

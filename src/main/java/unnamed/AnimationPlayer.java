@@ -6,7 +6,7 @@ public class AnimationPlayer
 {
 
   /**
-   * Duration in the same time units as AudioManager.getTime; default 400.
+   * Duration in the same time units as FrameClock.getTime; default 400.
    */
   public int duration;
   public int startTime;
@@ -40,7 +40,7 @@ public class AnimationPlayer
   {
     playing = true;
     progress = 0.0F;
-    startTime = AudioManager.getInstance().getTime();
+    startTime = FrameClock.getInstance().getTime();
     forward = true;
     if(controller != null)
       controller.setActiveInterval(0, 0);
@@ -60,7 +60,7 @@ public class AnimationPlayer
 
   public void resumeForward()
   {
-    startTime = AudioManager.getInstance().getTime();
+    startTime = FrameClock.getInstance().getTime();
     forward = true;
   }
 
@@ -71,7 +71,7 @@ public class AnimationPlayer
 
   public void reverse()
   {
-    startTime = AudioManager.getInstance().getTime();
+    startTime = FrameClock.getInstance().getTime();
     forward = false;
   }
 

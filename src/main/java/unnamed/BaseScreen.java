@@ -17,13 +17,13 @@ public abstract class BaseScreen extends Element {
     private int cursor = 0;
 
     /** Takes UP and DOWN while the menu is enabled. */
-    private Screen keys = new Screen() {
+    private InputListener keys = new InputListener() {
         public boolean canChangeTo(int action) {
             if (action != 1 && action != 6) {
                 return true;
             }
             cursor = (cursor + (action == 1 ? items.size() - 1 : 1)) % items.size();
-            GameScreen2.getInstance().render();
+            ScreenManager.getInstance().render();
             return false;
         }
 
@@ -69,7 +69,7 @@ public abstract class BaseScreen extends Element {
     }
 
     public boolean canExit() {
-        GameScreen2.getInstance().popState();
+        ScreenManager.getInstance().popState();
         return false;
     }
 

@@ -4,11 +4,11 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 /**
- * The crashed bike's free body: a RigidBody2 with one PhysicsBody2 per corner point, stepped the
+ * The crashed bike's free body: a BoxRigidBody with one CornerCollider per corner point, stepped the
  * way PhysicsBody steps its SweepColliders.
  */
 public class BodyGeometry {
-	private RigidBody2 body = new RigidBody2();
+	private BoxRigidBody body = new BoxRigidBody();
 	private Vector points = new Vector(4);
 	private float mass;
 	private Vec3 size = new Vec3();
@@ -24,7 +24,7 @@ public class BodyGeometry {
 	}
 
 	public void addPoint(Vec3 point) {
-		this.points.addElement(new PhysicsBody2(point));
+		this.points.addElement(new CornerCollider(point));
 	}
 
 	/**
@@ -77,7 +77,7 @@ public class BodyGeometry {
 		boolean grounded = false;
 		Enumeration e = this.points.elements();
 		while (e.hasMoreElements()) {
-			PhysicsBody2 point = (PhysicsBody2) e.nextElement();
+			CornerCollider point = (CornerCollider) e.nextElement();
 			point.transform(this.body.orientation, this.body.position);
 			grounded = grounded || point.distanceToGround() < 0.1f;
 		}
@@ -93,14 +93,14 @@ public class BodyGeometry {
 		while (dt > 0.0f) {
 			e = this.points.elements();
 			while (e.hasMoreElements()) {
-				((PhysicsBody2) e.nextElement()).transform(this.body.orientation, this.body.position);
+				((CornerCollider) e.nextElement()).transform(this.body.orientation, this.body.position);
 			}
 
-			PhysicsBody2 first = null;
+			CornerCollider first = null;
 			Hit earliest = new Hit(dt);
 			e = this.points.elements();
 			while (e.hasMoreElements()) {
-				PhysicsBody2 point = (PhysicsBody2) e.nextElement();
+				CornerCollider point = (CornerCollider) e.nextElement();
 				Hit hit = new Hit(0.0f);
 				if (point.move(this.body, dt, hit) && hit.getTime() <= earliest.getTime()) {
 					first = point;
@@ -117,7 +117,7 @@ public class BodyGeometry {
 			first.stick();
 			e = this.points.elements();
 			while (e.hasMoreElements()) {
-				((PhysicsBody2) e.nextElement()).applyBounce(this.body);
+				((CornerCollider) e.nextElement()).applyBounce(this.body);
 			}
 			// The position moves by the average of the points' pushes.
 			Vec3 start = new Vec3(this.body.position);
@@ -125,7 +125,7 @@ public class BodyGeometry {
 			e = this.points.elements();
 			while (e.hasMoreElements()) {
 				Vec3 old = new Vec3(this.body.position);
-				((PhysicsBody2) e.nextElement()).applyPosition(this.body);
+				((CornerCollider) e.nextElement()).applyPosition(this.body);
 				if (Vec3.subtract(old, this.body.position).lengthSquared() != 0.0f) {
 					count++;
 				}

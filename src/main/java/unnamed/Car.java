@@ -380,7 +380,7 @@ public class Car implements Handler {
                 new Vec3(0.0f, 1.25f, 0.0f),
                 new Vec3(0.0f, -1.25f, 0.0f)
         };
-        PathPoint hit = new PathPoint();
+        GroundHit hit = new GroundHit();
         VectorPair wallHit = new VectorPair();
         int i = 0;
         while (i < samples.length) {
@@ -817,7 +817,7 @@ public class Car implements Handler {
      */
     public float getGroundHeight(Vec3 point) {
         CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
-        PathPoint wall = new PathPoint();
+        GroundHit wall = new GroundHit();
         if (!world.raycast(point, wall)) {
             return point.z;
         }

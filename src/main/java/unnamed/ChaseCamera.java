@@ -7,7 +7,7 @@ import javax.microedition.m3g.Group;
  * Places the camera relative to a copy of the bike's orientation and position, which followTarget
  * refreshes on every update.
  */
-public class ChaseCamera implements Renderer
+public class ChaseCamera implements FrameListener
 {
 	public Vec3      offset      = new Vec3(0f, 0f, 0f);
 	public Matrix3   orientation = new Matrix3();

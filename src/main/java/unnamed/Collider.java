@@ -37,10 +37,10 @@ public class Collider {
 	 * The highest ground any shape reports under point goes into out. Returns false when no shape
 	 * covers the point.
 	 */
-	public boolean testGround(Vec3 point, PathPoint out) {
+	public boolean testGround(Vec3 point, GroundHit out) {
 		boolean found = false;
 		for (int i = 0; i < this.shapes.size(); i++) {
-			PathPoint hit = new PathPoint();
+			GroundHit hit = new GroundHit();
 			if (((CollisionShape) this.shapes.elementAt(i)).testHit(point, (Vec3) this.points.elementAt(i),
 					((Integer) this.turns.elementAt(i)).intValue(), hit) && (!found || hit.time > out.time)) {
 				out.time = hit.time;

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class CollisionShape
 {
-	public abstract boolean testHit(Vec3 position, Vec3 offset, int testZ, PathPoint point);
+	public abstract boolean testHit(Vec3 position, Vec3 offset, int testZ, GroundHit point);
 
 	public abstract boolean sweepHit(Vec3 a, Vec3 b, Vec3 offset, int testZ, VectorPair vectorPair);
 

@@ -16,8 +16,8 @@ public class CollisionWorld {
 	 * no shape under the point the ground is flat at the segment centre's height. Returns false
 	 * only off the track.
 	 */
-	public boolean raycast(Vec3 point, PathPoint out) {
-		Assembly segment = this.track.findSegment(point);
+	public boolean raycast(Vec3 point, GroundHit out) {
+		TrackSegment segment = this.track.findSegment(point);
 		if (segment == null) {
 			return false;
 		}
@@ -34,8 +34,8 @@ public class CollisionWorld {
 	 * the contact point, out.second the normal toward the free side.
 	 */
 	public boolean raycast(Vec3 a, Vec3 b, VectorPair out) {
-		Assembly from = this.track.findSegment(a);
-		Assembly to = this.track.findSegment(b);
+		TrackSegment from = this.track.findSegment(a);
+		TrackSegment to = this.track.findSegment(b);
 		boolean found = from != null && from.getCollider().testSweep(a, b, out);
 		VectorPair hit = new VectorPair();
 		if (to != null && to != from && to.getCollider().testSweep(a, b, hit)
@@ -51,7 +51,7 @@ public class CollisionWorld {
 	 * The ground normal under point, straight up off the track.
 	 */
 	public Vec3 getHeight(Vec3 point) {
-		PathPoint ground = new PathPoint();
+		GroundHit ground = new GroundHit();
 		if (this.raycast(point, ground)) {
 			return ground.position;
 		}

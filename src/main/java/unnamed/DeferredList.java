@@ -33,7 +33,7 @@ public class DeferredList
     }
     
     public Enumeration elements() {
-        return new DeferredList$1(this, this, this.set.elements());
+        return new DeferredEnumeration(this, this, this.set.elements());
     }
     
     private void flushPending() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A GameScreen2 component that accepts no state, so it is never enabled.
+ * A ScreenManager component that accepts no state, so it is never enabled.
  */
 public class ExitDialog extends Element {
 

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * HUD element drawn over the active game rect. It is registered with SceneRenderer as a listener
  * only between enable and disable.
  */
-public class GameHud extends Element implements ScoreListener {
+public class GameHud extends Element implements RenderListener {
 
     /**
      * True only for the listed key codes. The order of the cases has no effect.
@@ -152,7 +152,7 @@ public class GameHud extends Element implements ScoreListener {
      * division, so score 0 shows "1" and score 5 shows "3".
      */
     private void drawSpeedIndicator() {
-        Rect viewRect = GameScreen2.getInstance().getActiveRect();
+        Rect viewRect = ScreenManager.getInstance().getActiveRect();
         Graphics g = GameScreen.getInstance().getGraphics();
 
         int y = viewRect.top + viewRect.bottom - indicatorImage.getHeight();
@@ -172,7 +172,7 @@ public class GameHud extends Element implements ScoreListener {
      * bottom - indicator height - own height). Rect.right is used as a width to right-align.
      */
     private void drawBottomBar() {
-        Rect viewRect = GameScreen2.getInstance().getActiveRect();
+        Rect viewRect = ScreenManager.getInstance().getActiveRect();
         Graphics g = GameScreen.getInstance().getGraphics();
 
         int anchor = Graphics.TOP | Graphics.LEFT;
@@ -186,31 +186,31 @@ public class GameHud extends Element implements ScoreListener {
     }
 
     public void drawBottomLeft() {
-        Rect viewRect = GameScreen2.getInstance().getActiveRect();
+        Rect viewRect = ScreenManager.getInstance().getActiveRect();
         DrawUtil.drawImage(GameScreen.getInstance().getGraphics(), barImage, viewRect.left,
                viewRect.top + viewRect.bottom - barImage.getHeight(), Graphics.TOP | Graphics.LEFT);
     }
 
     public void drawTopRight() {
-        Rect viewRect = GameScreen2.getInstance().getActiveRect();
+        Rect viewRect = ScreenManager.getInstance().getActiveRect();
         DrawUtil.drawImage(GameScreen.getInstance().getGraphics(), rightBarImage, viewRect.left + viewRect.right - rightBarImage.getWidth(),
                viewRect.top, Graphics.TOP | Graphics.LEFT);
     }
 
     public void drawLeftBar() {
-        Rect viewRect = GameScreen2.getInstance().getActiveRect();
+        Rect viewRect = ScreenManager.getInstance().getActiveRect();
         DrawUtil.drawImage(GameScreen.getInstance().getGraphics(), leftBarImage, viewRect.left,
                viewRect.top + viewRect.bottom - indicatorImage.getHeight() - leftBarImage.getHeight(),
                Graphics.TOP | Graphics.LEFT);
     }
 
     public void drawTopLeft() {
-        Rect viewRect = GameScreen2.getInstance().getActiveRect();
+        Rect viewRect = ScreenManager.getInstance().getActiveRect();
         DrawUtil.drawImage(GameScreen.getInstance().getGraphics(), topImage, viewRect.left, viewRect.top, Graphics.TOP | Graphics.LEFT);
     }
 
     /**
-     * ScoreListener callbacks are deliberately ignored by the HUD.
+     * RenderListener callbacks are deliberately ignored by the HUD.
      */
     public void onSelect(int index) {
 

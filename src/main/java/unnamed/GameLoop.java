@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Runs the simulation in fixed 0.04 s steps, timed by the AudioManager clock.
+ * Runs the simulation in fixed 0.04 s steps, timed by the FrameClock clock.
  */
-public class GameLoop implements Renderer {
+public class GameLoop implements FrameListener {
     public GameLoop() {
     }
 
@@ -21,12 +21,12 @@ public class GameLoop implements Renderer {
         this.accumulator = 0.0f;
         this.active = true;
         this.scene.resetBody();
-        AudioManager.getInstance().addListener(this);
+        FrameClock.getInstance().addListener(this);
         return true;
     }
 
     public boolean stop() {
-        AudioManager.getInstance().removeListener(this);
+        FrameClock.getInstance().removeListener(this);
         this.scene.freeze();
         this.active = false;
         return true;
@@ -70,13 +70,13 @@ public class GameLoop implements Renderer {
         StageManager.getInstance().getStage().update();
     }
 
-    public Bike2 getScene() {
+    public Motorbike getScene() {
         return this.scene;
     }
 
     public boolean begin() {
         // Zeroing the accumulator makes the first step recompute startTime anyway.
-        this.startTime = AudioManager.getInstance().getTime();
+        this.startTime = FrameClock.getInstance().getTime();
         this.accumulator = 0.0f;
         if (!this.scene.tryStart()) return false;
         return true;
@@ -86,7 +86,7 @@ public class GameLoop implements Renderer {
         this.scene.stopBike();
     }
 
-    public Bike2 scene = new Bike2(this);
+    public Motorbike scene = new Motorbike(this);
 
     private int startTime;
     private float accumulator;

@@ -91,7 +91,7 @@ public class GameScreen extends GameCanvas {
     }
 
     /**
-     * When the content world fails to load or GameScreen2 fails to initialize, returns false with
+     * When the content world fails to load or ScreenManager fails to initialize, returns false with
      * input still disabled and no stages registered; the earlier steps have already run.
      */
     public boolean initialize(boolean mainMenu) {
@@ -102,16 +102,16 @@ public class GameScreen extends GameCanvas {
         // ImageCache.
         LocalizedStrings.setInstance(new LocalizedStrings());
         ImageCache.setInstance(new ImageCache());
-        AudioManager.getInstance().load();
+        FrameClock.getInstance().load();
         showIntro();
         if (!SceneRenderer.getInstance().loadContent()) {
             return false;
         }
         Leaderboard.getInstance().load();
-        if (!GameScreen2.getInstance().initialize()) {
+        if (!ScreenManager.getInstance().initialize()) {
             return false;
         }
-        GameScreen2.getInstance().setState(1);
+        ScreenManager.getInstance().setState(1);
         InputManager.getInstance().enable();
         ShapeRegistry.getInstance().registerShapes();
         StageManager.getInstance().reset();
@@ -130,7 +130,7 @@ public class GameScreen extends GameCanvas {
         TransformUtil.applyTranslation(SceneRenderer.getInstance().getWorld().getActiveCamera(), new Vec3(0.0f, 120.0f, 120.0f));
         GameTimer.getInstance().reset();
         collectGarbage();
-        AudioManager.getInstance().start();
+        FrameClock.getInstance().start();
         return true;
     }
 
@@ -139,15 +139,15 @@ public class GameScreen extends GameCanvas {
      */
     public void unloadLevel() {
         Leaderboard.getInstance().closeStores();
-        AudioManager.getInstance().stop();
+        FrameClock.getInstance().stop();
         GameTimer.getInstance().noop();
-        GameScreen2.getInstance().setState(0);
-        GameScreen2.getInstance().release();
+        ScreenManager.getInstance().setState(0);
+        ScreenManager.getInstance().release();
         ShapeRegistry.getInstance().clearAll();
         InputManager.getInstance().disable();
         Leaderboard.getInstance().unload();
         SceneRenderer.getInstance().unload();
-        AudioManager.getInstance().release();
+        FrameClock.getInstance().release();
     }
 
     /**
@@ -158,7 +158,7 @@ public class GameScreen extends GameCanvas {
         GameTimer.getInstance().noop();
         GameTimer.getInstance().reset();
         if (!StageManager.getInstance().enterStage(levelId)) {
-            RendererRegistry.getInstance().setRendererName("default", "EvelKnievel3D.initialize: failed to load level");
+            DebugLog.getInstance().setRendererName("default", "EvelKnievel3D.initialize: failed to load level");
             return false;
         }
         GameLoop.getInstance().begin();
@@ -185,7 +185,7 @@ public class GameScreen extends GameCanvas {
     public void notifyShow() {
         Enumeration e = observers.elements();
         while (e.hasMoreElements()) {
-            LoopSwitch observer = (LoopSwitch) e.nextElement();
+            PauseObserver observer = (PauseObserver) e.nextElement();
             observer.pausePlayback();
         }
     }
@@ -193,7 +193,7 @@ public class GameScreen extends GameCanvas {
     public void notifyHide() {
         Enumeration e = observers.elements();
         while (e.hasMoreElements()) {
-            LoopSwitch observer = (LoopSwitch) e.nextElement();
+            PauseObserver observer = (PauseObserver) e.nextElement();
             observer.resumePlayback();
         }
     }
@@ -213,7 +213,7 @@ public class GameScreen extends GameCanvas {
         }
         Graphics g = getGraphics();
         if (g == null) {
-            RendererRegistry.getInstance().setRendererName("default", "getGraphics is null!!!");
+            DebugLog.getInstance().setRendererName("default", "getGraphics is null!!!");
         }
         paintGame(g);
         flushGraphics();
@@ -270,7 +270,7 @@ public class GameScreen extends GameCanvas {
     public void paintGame(Graphics g) {
         GameTimer.getInstance().freeze();
         InputManager.getInstance().update();
-        AudioManager.getInstance().update(GameTimer.getInstance().getFrozenTime());
+        FrameClock.getInstance().update(GameTimer.getInstance().getFrozenTime());
     }
 
     /**
@@ -450,11 +450,11 @@ public class GameScreen extends GameCanvas {
         showTitleMessage();
     }
 
-    public void addObserver(LoopSwitch observer) {
+    public void addObserver(PauseObserver observer) {
         observers.add(observer);
     }
 
-    public void removeObserver(LoopSwitch observer) {
+    public void removeObserver(PauseObserver observer) {
         observers.remove(observer);
     }
 }

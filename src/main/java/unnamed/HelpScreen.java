@@ -4,7 +4,7 @@ package unnamed;
  * The in-game help (state 39), opened from the pause menu: text 16 as a scrolling page on the menu
  * background. The game clock stands still; a key goes back to the pause menu.
  */
-public class HelpScreen extends GameState {
+public class HelpScreen extends TextPage {
 
     public boolean acceptsState(int state) {
         return state == 39;
@@ -14,10 +14,10 @@ public class HelpScreen extends GameState {
      * The pause menu resumes the clock as it is left, so the page pauses it again.
      */
     public void enable() {
-        Rect rect = GameScreen2.getInstance().getGameRect();
+        Rect rect = ScreenManager.getInstance().getGameRect();
         setArea(rect);
         setText(LocalizedStrings.getInstance().getText(16));
-        addComponent(new ProgressBar(rect, 3, 10));
+        addComponent(new ScrollBar(rect, 3, 10));
         super.enable();
         GameTimer.getInstance().pause();
     }
@@ -31,7 +31,7 @@ public class HelpScreen extends GameState {
      * The menu background first: in a level nothing else clears the screen.
      */
     public void update() {
-        GameScreen2.getInstance().paintContent();
+        ScreenManager.getInstance().paintContent();
         super.update();
     }
 }

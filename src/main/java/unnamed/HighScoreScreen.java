@@ -7,14 +7,14 @@ import javax.microedition.lcdui.Graphics;
  * BEST SCORES (state 6): title text 3, then the ten Leaderboard entries as rank, date and score,
  * the last added one highlighted. FIRE or a soft key goes back.
  */
-public class HighScoreScreen extends GameState {
+public class HighScoreScreen extends TextPage {
 
     public boolean acceptsState(int state) {
         return state == 6;
     }
 
     public void update() {
-        Rect area = GameScreen2.getInstance().getActiveRect();
+        Rect area = ScreenManager.getInstance().getActiveRect();
         Graphics g = GameScreen.getInstance().getGraphics();
         Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         Leaderboard.ScoreEntry[] entries = Leaderboard.getInstance().getEntries();

@@ -19,11 +19,11 @@ public class InputManager {
         return instance;
     }
 
-    public void addListener(Screen screen) {
+    public void addListener(InputListener screen) {
         listeners.add(screen);
     }
 
-    public void removeListener(Screen screen) {
+    public void removeListener(InputListener screen) {
         listeners.remove(screen);
     }
 
@@ -71,7 +71,7 @@ public class InputManager {
             // The walk always runs to its end: the list unlocks only when it is exhausted.
             Enumeration e = listeners.elements();
             while (e.hasMoreElements()) {
-                Screen screen = (Screen) e.nextElement();
+                InputListener screen = (InputListener) e.nextElement();
                 if (offer) {
                     offer = (event[1] == 1) ? screen.canChangeTo(action) : screen.acceptsKey(action);
                 }

@@ -4,7 +4,7 @@ package unnamed;
  * Shown after a level ends. As used here, Leaderboard.getScore() holds the current level index and
  * getTimeLimit() holds the running total.
  */
-public class LevelResultScreen extends GameState
+public class LevelResultScreen extends TextPage
 {
     public boolean acceptsState(int keyCode)
     {
@@ -21,10 +21,10 @@ public class LevelResultScreen extends GameState
     {
         int levelScore = 0;
 
-        Rect selectRect = new Rect(GameScreen2.getInstance().getActiveRect());
-        Rect yrect = new Rect(GameScreen2.getInstance().getActiveRect());
+        Rect selectRect = new Rect(ScreenManager.getInstance().getActiveRect());
+        Rect yrect = new Rect(ScreenManager.getInstance().getActiveRect());
 
-        ProgressBar progressBar = new ProgressBar(yrect, 3, 10);
+        ScrollBar progressBar = new ScrollBar(yrect, 3, 10);
 
         super.setArea(selectRect);
         super.addComponent(progressBar);
@@ -34,7 +34,7 @@ public class LevelResultScreen extends GameState
         // running total.
         if (LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getScore()))
         {
-            levelScore = LevelConfig.getInstance().getMainEventBonus(Leaderboard.getInstance().getScore(), GameScreen2.getInstance().getScoreBoard().getFalls());
+            levelScore = LevelConfig.getInstance().getMainEventBonus(Leaderboard.getInstance().getScore(), ScreenManager.getInstance().getScoreBoard().getFalls());
 
             Leaderboard.getInstance().setTimeLimit(Leaderboard.getInstance().getTimeLimit() + levelScore);
 
@@ -44,7 +44,7 @@ public class LevelResultScreen extends GameState
         }
         else
         {
-            levelScore = GameScreen2.getInstance().getMenuFont().getLevelScore();
+            levelScore = ScreenManager.getInstance().getMenuFont().getLevelScore();
 
             Leaderboard.getInstance().setTimeLimit(Leaderboard.getInstance().getTimeLimit() + levelScore);
 
@@ -80,14 +80,14 @@ public class LevelResultScreen extends GameState
     {
         if (!LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getScore()) && Leaderboard.getInstance().getDifficulty() == 1)
         {
-            GameScreen2.getInstance().setState(35);
+            ScreenManager.getInstance().setState(35);
         }
         else
         {
             if (Leaderboard.getInstance().getScore() == 0)
-                GameScreen2.getInstance().setState(16);
+                ScreenManager.getInstance().setState(16);
             else
-                GameScreen2.getInstance().setState(19);
+                ScreenManager.getInstance().setState(19);
         }
     }
 }

@@ -21,17 +21,17 @@ public class LoadingState extends Element {
         loaded = false;
         triggered = false;
         super.enable();
-        RendererRegistry.getInstance().setRendererName("default", "BEFORE ACTIVATE");
+        DebugLog.getInstance().setRendererName("default", "BEFORE ACTIVATE");
         // The Leaderboard score is used as the level id.
         int levelIndex = Leaderboard.getInstance().getScore();
-        RendererRegistry.getInstance().setRendererName("default", "BEFORE LOAD");
+        DebugLog.getInstance().setRendererName("default", "BEFORE LOAD");
         LoadProfiler.getInstance().start();
         if (!GameScreen.getInstance().loadLevel(levelIndex)) {
-            RendererRegistry.getInstance().setRendererName("default", "LOAD FAULT");
+            DebugLog.getInstance().setRendererName("default", "LOAD FAULT");
             // On failure returns to state 1 with loaded still false, so tryFinish never fires.
-            GameScreen2.getInstance().setState(1);
+            ScreenManager.getInstance().setState(1);
         } else {
-            RendererRegistry.getInstance().setRendererName("default", "LOAD SUCCESSFULLY");
+            DebugLog.getInstance().setRendererName("default", "LOAD SUCCESSFULLY");
             loaded = true;
         }
         LoadProfiler.getInstance().stop();
@@ -57,7 +57,7 @@ public class LoadingState extends Element {
         // triggered limits the state change to once per enable.
         if (loaded && !triggered) {
             triggered = true;
-            GameScreen2.getInstance().setState(14);
+            ScreenManager.getInstance().setState(14);
         }
     }
 }

@@ -18,26 +18,26 @@ public class MainMenu extends RegisteredScreen {
         // but never added here.
         switch (id) {
         case 0:
-            GameScreen2.getInstance().pushState(3);
+            ScreenManager.getInstance().pushState(3);
             break;
         case 1:
-            GameScreen2.getInstance().pushState(4);
+            ScreenManager.getInstance().pushState(4);
             closeMenu();
             break;
         case 4:
             GameMIDlet.getInstance().stopGame();
             break;
         case 2:
-            GameScreen2.getInstance().pushState(5);
+            ScreenManager.getInstance().pushState(5);
             closeMenu();
             break;
         case 3:
-            GameScreen2.getInstance().pushState(6);
+            ScreenManager.getInstance().pushState(6);
             closeMenu();
             break;
         case 11:
             this.closeMenu();
-            GameScreen2.getInstance().pushState(7);
+            ScreenManager.getInstance().pushState(7);
         }
     }
 

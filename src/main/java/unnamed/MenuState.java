@@ -37,29 +37,29 @@ public class MenuState extends RegisteredScreen {
      * state 1.
      */
     public void activate(int itemId) {
-        RendererRegistry.getInstance().setRendererPriority("default", itemId);
+        DebugLog.getInstance().setRendererPriority("default", itemId);
         switch (itemId) {
             case 5: {
                 Leaderboard.getInstance().setDifficulty(0);
                 Leaderboard.getInstance().setCount(3);
                 Leaderboard.getInstance().setTimeLimit(0);
                 Leaderboard.getInstance().setScore(0);
-                GameScreen2.getInstance().setState(19);
+                ScreenManager.getInstance().setState(19);
                 break;
             }
             case 6: {
                 Leaderboard.getInstance().setDifficulty(0);
-                GameScreen2.getInstance().setState(19);
+                ScreenManager.getInstance().setState(19);
                 break;
             }
             case 7: {
                 closeMenu();
                 Leaderboard.getInstance().setDifficulty(1);
-                GameScreen2.getInstance().pushState(35);
+                ScreenManager.getInstance().pushState(35);
                 break;
             }
             case 57: {
-                GameScreen2.getInstance().setState(1);
+                ScreenManager.getInstance().setState(1);
             }
         }
     }

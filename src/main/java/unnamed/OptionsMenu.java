@@ -25,17 +25,17 @@ public class OptionsMenu extends RegisteredScreen {
             MenuMusicPlayer.getInstance().setMuted(Leaderboard.getInstance().isFirstRun());
             this.clearItems();
             this.refreshLabels();
-            GameScreen2.getInstance().render();
+            ScreenManager.getInstance().render();
 			break;
         case 10:
-            GameScreen2.getInstance().pushState(8);
+            ScreenManager.getInstance().pushState(8);
             break;
 		// Id 57 goes back.
 		case 57:
-            GameScreen2.getInstance().popState();
+            ScreenManager.getInstance().popState();
             break;
         case 11:
-            GameScreen2.getInstance().pushState(7);
+            ScreenManager.getInstance().pushState(7);
         }
     }
     public void refreshLabels()

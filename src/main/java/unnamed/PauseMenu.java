@@ -22,7 +22,7 @@ public class PauseMenu extends BaseScreen {
         if (!super.isReady()) {
             return false;
         }
-        Rect screen = GameScreen2.getInstance().getScreenRect();
+        Rect screen = ScreenManager.getInstance().getScreenRect();
         int height = 3 * rowHeight() + 8;
         band = new Rect(screen.left, screen.top + (screen.bottom - height) / 2, screen.right, height);
         setArea(band);
@@ -51,13 +51,13 @@ public class PauseMenu extends BaseScreen {
         closeMenu();
         switch (itemTextId) {
             case 31:
-                GameScreen2.getInstance().popState();
+                ScreenManager.getInstance().popState();
                 break;
             case 32:
-                GameScreen2.getInstance().pushState(39);
+                ScreenManager.getInstance().pushState(39);
                 break;
             case 33:
-                GameScreen2.getInstance().setState(1);
+                ScreenManager.getInstance().setState(1);
                 break;
         }
     }

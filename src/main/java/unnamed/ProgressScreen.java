@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Loading screen accepted only for state 13. It draws a progress bar below the content area.
  */
-public class ProgressScreen extends GameState implements ProgressListener, Renderer 
+public class ProgressScreen extends TextPage implements ProgressListener, FrameListener 
 {
 
 	public boolean isReady() 
@@ -37,10 +37,10 @@ public class ProgressScreen extends GameState implements ProgressListener, Rende
     {
         progress = 0.0f;
 
-        Rect view = new Rect(GameScreen2.getInstance().getActiveRect());
+        Rect view = new Rect(ScreenManager.getInstance().getActiveRect());
         view.bottom -= barImage.getHeight();
 
-        ProgressBar progressBar = new ProgressBar(view, 3, 10);
+        ScrollBar progressBar = new ScrollBar(view, 3, 10);
         super.setArea(view);
         super.addComponent(progressBar);
 
@@ -51,14 +51,14 @@ public class ProgressScreen extends GameState implements ProgressListener, Rende
         ProgressTracker.getInstance().addListener(this);
         super.enable();
 
-        GameScreen2.getInstance().render();
-        AudioManager.getInstance().addListener(this);
+        ScreenManager.getInstance().render();
+        FrameClock.getInstance().addListener(this);
     }
 
 	public void disable() 
     {
 		ProgressTracker.getInstance().removeListener(this);
-        AudioManager.getInstance().removeListener(this);
+        FrameClock.getInstance().removeListener(this);
 		super.disable();
 	}
 
@@ -87,7 +87,7 @@ public class ProgressScreen extends GameState implements ProgressListener, Rende
 	public void update() {
 		super.update();
 
-		Rect screenRect = GameScreen2.getInstance().getScreenRect();
+		Rect screenRect = ScreenManager.getInstance().getScreenRect();
 		Graphics g = GameScreen.getInstance().getGraphics();
 
         int time = GameTimer.getInstance().getElapsedTime();

@@ -27,7 +27,7 @@ public class RectShape extends CollisionShape
 		this.thickness      = damageZone;
 	}
 
-	public boolean testHit(Vec3 position, Vec3 offset, int testOffsetZ, PathPoint point)
+	public boolean testHit(Vec3 position, Vec3 offset, int testOffsetZ, GroundHit point)
 	{
 		if (!CollisionShape.isOverlapping(position, offset, testOffsetZ, this.width, this.height))
 			return false;

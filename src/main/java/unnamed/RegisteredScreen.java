@@ -23,7 +23,7 @@ public abstract class RegisteredScreen extends BaseScreen
   {
     if(!super.isReady())
       return false;
-    setArea(new Rect(GameScreen2.getInstance().getActiveRect()));
+    setArea(new Rect(ScreenManager.getInstance().getActiveRect()));
     return true;
   }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 // STATE 15
-public class RidingState extends Element implements Handler, ScoreListener {
+public class RidingState extends Element implements Handler, RenderListener {
 
     public float speed;
     public GradientBar speedBar = new GradientBar();
@@ -36,7 +36,7 @@ public class RidingState extends Element implements Handler, ScoreListener {
      * Edits a copy of the active rect, so the active rect itself is unchanged.
      */
     public void enable() {
-        Rect gaugeRect = new Rect(GameScreen2.getInstance().getActiveRect());
+        Rect gaugeRect = new Rect(ScreenManager.getInstance().getActiveRect());
         gaugeRect.left = 3;
         gaugeRect.right = 6;
         gaugeRect.bottom = 165;
@@ -57,19 +57,19 @@ public class RidingState extends Element implements Handler, ScoreListener {
      * along orientation column 1, converted by toKmh and clamped to 0..999.
      */
     public void updateRider() {
-        Bike2 bike = GameLoop.getInstance().getScene();
+        Motorbike bike = GameLoop.getInstance().getScene();
         if (bike.isReady()) {
             if (speedBar.isVisible()) {
-                GameScreen2.getInstance().getLevelRenderer().drawLeftBar();
+                ScreenManager.getInstance().getLevelRenderer().drawLeftBar();
             }
             speedBar.hide();
         } else {
             int rawSpeed = 0;
             Vec3 direction = bike.getPhysics().getOrientation().getColumn(1);
             float dot = Vec3.dot(bike.getPhysics().getVelocity(), direction);
-            rawSpeed = (int) Bike2.toKmh(dot);
+            rawSpeed = (int) Motorbike.toKmh(dot);
             float speedValue = Easing.clamp(0, 999, rawSpeed);
-            GameScreen2.getInstance().getLevelRenderer().drawLeftBar();
+            ScreenManager.getInstance().getLevelRenderer().drawLeftBar();
             speedBar.paint(speedValue);
         }
     }
@@ -84,7 +84,7 @@ public class RidingState extends Element implements Handler, ScoreListener {
             setSpeed(event.getValue());
         } else if (event.getType() == 2) {
             if (speedBar.isVisible()) {
-                GameScreen2.getInstance().getLevelRenderer().drawLeftBar();
+                ScreenManager.getInstance().getLevelRenderer().drawLeftBar();
             }
             speedBar.hide();
         }

@@ -12,7 +12,7 @@ import javax.microedition.m3g.World;
  * through the state values: 0 (reset), 1 (resetSprings), 2 (freeze), 3 (start) and 4 (pause).
  */
 public class SceneController {
-    public void setListener(Bike2 inGamePhysics) {
+    public void setListener(Motorbike inGamePhysics) {
         this.listener = inGamePhysics;
     }
 
@@ -24,7 +24,7 @@ public class SceneController {
         running = true;
         attachCarToTrack();
         state = 3;
-        AudioManager.getInstance().getTime();
+        FrameClock.getInstance().getTime();
         effects.enable();
         updateAnimation();
         cameraRig.onStop();
@@ -130,7 +130,7 @@ public class SceneController {
         TransformUtil.applyTranslation(camera, translation);
         TransformUtil.applyRotation(camera, orientation);
 
-        this.camera.updateFrame(AudioManager.getInstance().getTime());
+        this.camera.updateFrame(FrameClock.getInstance().getTime());
     }
 
     public void enterIntro() {
@@ -485,7 +485,7 @@ public class SceneController {
     public void updateAnimation() {
         trackAnimation.setActiveInterval(0, 0);
 
-        trackRoot.animate(AudioManager.getInstance().getTime());
+        trackRoot.animate(FrameClock.getInstance().getTime());
 
         trackAnimation.setActiveInterval(-2, -1);
     }
@@ -643,7 +643,7 @@ public class SceneController {
 
     public int userId;
 
-    public Bike2 listener;
+    public Motorbike listener;
 
     public ChaseCamera camera;
 
@@ -651,7 +651,7 @@ public class SceneController {
 
     public Transform transform;
 
-    public Node2 cameraRig = new Node2();
+    public CameraRig cameraRig = new CameraRig();
     public SceneEffects effects = new SceneEffects();
 
     public Group trackRoot;

@@ -21,7 +21,7 @@ import javax.microedition.m3g.World;
  * One shared instance is created when the class loads and is returned by getInstance. Listeners
  * are notified in the order they were added.
  */
-public class SceneRenderer implements Renderer {
+public class SceneRenderer implements FrameListener {
 	private int currentTime;
 	private Graphics3D graphics3D;
 	private World world;
@@ -58,38 +58,38 @@ public class SceneRenderer implements Renderer {
 	public void notifyStart(int time) {
 		Enumeration e = listeners.elements();
 		while (e.hasMoreElements()) {
-			((ScoreListener)e.nextElement()).onSelect(time);
+			((RenderListener)e.nextElement()).onSelect(time);
 		}
 	}
 	
 	public void notifyRender(int time) {
 		Enumeration e = listeners.elements();
 		while (e.hasMoreElements()) {
-			((ScoreListener)e.nextElement()).onChange(time);
+			((RenderListener)e.nextElement()).onChange(time);
 		}
 	}
 	
 	public void notifyEnd(int time) {
 		Enumeration e = listeners.elements();
 		while (e.hasMoreElements()) {
-			((ScoreListener)e.nextElement()).onDelete(time);
+			((RenderListener)e.nextElement()).onDelete(time);
 		}
 	}
 	
-	public void addListener(ScoreListener listener) {
+	public void addListener(RenderListener listener) {
 		listeners.addElement(listener);
 	}
 	
-	public void removeListener(ScoreListener listener) {
+	public void removeListener(RenderListener listener) {
 		listeners.removeElement(listener);
 	}
 	
 	public void register() {
-		AudioManager.getInstance().addRenderer(this);
+		FrameClock.getInstance().addRenderer(this);
 	}
 	
 	public void unregister() {
-		AudioManager.getInstance().removeRenderer(this);
+		FrameClock.getInstance().removeRenderer(this);
 	}
 	
 	public int getViewportX() {

@@ -41,8 +41,8 @@ public class ShapeRegistry
 		entries.addElement(new ShapeEntry(this, 227297373,   new StripShape    (9.0F, 60.0F, 1.0F)));
 		entries.addElement(new ShapeEntry(this, 131477318,      new RoundedBox (60.0F, 9.0F, 19.0F, 1.0F)));
 		entries.addElement(new ShapeEntry(this, 490252009,    new WallShape      (60.0F, 9.0F, 51.0F)));
-		entries.addElement(new ShapeEntry(this, 1067309080,        new BoxShape(4.0F, 9.0F, 0.27094686F)));
-		this.entries.addElement(new ShapeEntry(this, 692529889, new BoxShape(4.0F, 18.0F, 0.13800602F)));
+		entries.addElement(new ShapeEntry(this, 1067309080,        new RampShape(4.0F, 9.0F, 0.27094686F)));
+		this.entries.addElement(new ShapeEntry(this, 692529889, new RampShape(4.0F, 18.0F, 0.13800602F)));
                 this.entries.addElement(new ShapeEntry(this, 591414339, new RectShape(6.0F, 6.0F, 0.65F)));
                 this.entries.addElement(new ShapeEntry(this, 551727266, new RectShape(6.0F, 6.0F, 0.65F)));
                 this.entries.addElement(new ShapeEntry(this, 818208249, new RectShape(6.0F, 6.0F, 0.65F)));

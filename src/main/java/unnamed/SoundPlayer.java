@@ -8,9 +8,9 @@ import javax.microedition.media.Player;
 
 /**
  * Wraps one prefetched MMAPI Player and observes GameScreen, which drives pausePlayback and
- * resumePlayback through LoopSwitch.
+ * resumePlayback through PauseObserver.
  */
-public class SoundPlayer implements LoopSwitch {
+public class SoundPlayer implements PauseObserver {
    private Player player;
    private boolean looping;
 

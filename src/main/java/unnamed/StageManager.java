@@ -22,7 +22,7 @@ public class StageManager
   public String currentWorldFile;
   public Group world;
   public Vec3 position;
-  public Assembly currentArea;
+  public TrackSegment currentArea;
   public static StageManager getInstance()
   {
     return instance;
@@ -124,7 +124,7 @@ public class StageManager
   public void updatePosition(Vec3 vec3)
   {
     Object obj = null;
-    Assembly assembly = stage.findSegment(vec3);
+    TrackSegment assembly = stage.findSegment(vec3);
     if(assembly == null)
     {
       return;
@@ -141,7 +141,7 @@ public class StageManager
     }
   }
 
-  public void notifyNearby(Assembly assembly, Vec3 from, Vec3 to)
+  public void notifyNearby(TrackSegment assembly, Vec3 from, Vec3 to)
   {
     for(Enumeration enumeration = assembly.getSprings().elements(); enumeration.hasMoreElements();)
     {

@@ -21,7 +21,7 @@ public class StripShape extends CollisionShape {
 		this.rightEdge = new Plane(new Vec3(-1.0f, 0.0f, 0.0f), width / 2.0f);
 	}
 
-	public boolean testHit(Vec3 position, Vec3 offset, int turn, PathPoint point) {
+	public boolean testHit(Vec3 position, Vec3 offset, int turn, GroundHit point) {
 		if (!CollisionShape.isOverlapping(position, offset, turn, this.width, this.length)) {
 			return false;
 		}

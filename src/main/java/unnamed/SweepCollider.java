@@ -112,13 +112,13 @@ public class SweepCollider
 		}
 		else
 		{
-			PathPoint from;
-			PathPoint to2;
-			PathPoint position;
+			GroundHit from;
+			GroundHit to2;
+			GroundHit position;
 
-			position = new PathPoint();
-			to2   = new PathPoint();
-			from   = new PathPoint();
+			position = new GroundHit();
+			to2   = new GroundHit();
+			from   = new GroundHit();
 
 			if (!collision.raycast(to, to2))
 				return false;

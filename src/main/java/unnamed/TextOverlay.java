@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * Shows localized text textId on a tiled banner, then opens nextLevel once delay seconds have
  * passed.
  */
-public class TextOverlay extends Element implements ScoreListener {
+public class TextOverlay extends Element implements RenderListener {
     public TextOverlay(int keyCode, int nextLevel, int textId, float delay) {
         this.keyCode = keyCode;
         this.nextLevel = nextLevel;
@@ -43,9 +43,9 @@ public class TextOverlay extends Element implements ScoreListener {
 
     public void enable() {
         SceneRenderer.getInstance().addListener(this);
-        // Seconds on the AudioManager clock. The time given to onChange must come from the same
+        // Seconds on the FrameClock clock. The time given to onChange must come from the same
         // clock.
-        this.startTime = AudioManager.getInstance().getTime() / 1000f;
+        this.startTime = FrameClock.getInstance().getTime() / 1000f;
         super.enable();
     }
 
@@ -56,7 +56,7 @@ public class TextOverlay extends Element implements ScoreListener {
 
     public boolean canPause() {
         // Opens the next screen and always refuses the pause.
-        GameScreen2.getInstance().setState(this.nextLevel);
+        ScreenManager.getInstance().setState(this.nextLevel);
         return false;
     }
 
@@ -68,7 +68,7 @@ public class TextOverlay extends Element implements ScoreListener {
         Graphics g = GameScreen.getInstance().getGraphics();
         int textWidth = this.font.stringWidth(LocalizedStrings.getInstance().getText(this.textId));
         int textHeight = this.font.getHeight();
-        Rect activeRect = GameScreen2.getInstance().getActiveRect();
+        Rect activeRect = ScreenManager.getInstance().getActiveRect();
         // Centering uses right/2 and bottom/4 as offsets from left and top. Example: left 0, right
         // 240 and text width 100 gives textX 70.
         int textX = activeRect.left + activeRect.right / 2 - textWidth / 2;
@@ -99,7 +99,7 @@ public class TextOverlay extends Element implements ScoreListener {
         float now = time / 1000f;
         // Fires once elapsed seconds reach delay.
         if (now-this.startTime >= this.delay) {
-            GameScreen2.getInstance().setState(this.nextLevel);
+            ScreenManager.getInstance().setState(this.nextLevel);
         }
     }
     public int nextLevel;

@@ -8,7 +8,7 @@ import javax.microedition.m3g.Transform;
 import javax.microedition.m3g.World;
 
 /**
- * Holds one Assembly per track Entity and links neighbouring segments.
+ * Holds one TrackSegment per track Entity and links neighbouring segments.
  */
 public class TrackManager {
 	public TrackManager(int index) {
@@ -96,7 +96,7 @@ public class TrackManager {
         ProgressTracker.getInstance().begin(0);
 
 		for (int i = 0; i < trackData.getSegments().size(); i++) {
-			Assembly info = new Assembly((Entity)(trackData.getSegments().elementAt(i)));
+			TrackSegment info = new TrackSegment((Entity)(trackData.getSegments().elementAt(i)));
 
 			segments.addElement(info);
             ProgressTracker.getInstance().setProgress((float)i / trackData.getSegments().size());
@@ -135,16 +135,16 @@ public class TrackManager {
 	 */
 	public boolean update(Group listener) {
 		for (int i = 0; i < segments.size(); i++) {
-			if (!((Assembly)(segments.elementAt(i))).spawn(listener)) {
+			if (!((TrackSegment)(segments.elementAt(i))).spawn(listener)) {
 				return false;
             }
 
 		}
 
-		Assembly start = findSegment(getPathQuery().getPosition());
+		TrackSegment start = findSegment(getPathQuery().getPosition());
 
 		int initialCount = getSegmentCount();
-		Assembly nextSegment;
+		TrackSegment nextSegment;
 		Vec3 state;
 
 		float dot = Vec3.dot(getPathQuery().getOrientation().getColumn(1), start.getGravity());
@@ -153,9 +153,9 @@ public class TrackManager {
 
 		for (int i = 0; i < initialCount; i++) {
 			if (sign != 0) {
-				nextSegment = (Assembly)(segments.elementAt(start.getWidth()));
+				nextSegment = (TrackSegment)(segments.elementAt(start.getWidth()));
 			} else {
-				nextSegment = (Assembly)(segments.elementAt(start.getHeight()));
+				nextSegment = (TrackSegment)(segments.elementAt(start.getHeight()));
 			}
 
 			start.setMode(i);
@@ -188,7 +188,7 @@ public class TrackManager {
 		World world = SceneRenderer.getInstance().getWorld();
 
 		for (int i = 0; i < segments.size(); i++) {
-            ((Assembly) segments.elementAt(i)).addToScene(world);
+            ((TrackSegment) segments.elementAt(i)).addToScene(world);
         }
 
 		if (this.world == null || scenery.size() != 0) {
@@ -217,7 +217,7 @@ public class TrackManager {
 		World world = SceneRenderer.getInstance().getWorld();
 
 		for (int i = 0; i < segments.size(); i++) {
-            ((Assembly) segments.elementAt(i)).removeFromScene(world);
+            ((TrackSegment) segments.elementAt(i)).removeFromScene(world);
         }
 	}
 
@@ -227,7 +227,7 @@ public class TrackManager {
 	 */
 	public void update()
 	{
-		Assembly start;
+		TrackSegment start;
 		World world;
 
 		world = SceneRenderer.getInstance().getWorld();
@@ -242,7 +242,7 @@ public class TrackManager {
 			return;
 		}
 		for (int i = 0; i < segments.size(); i++) {
-            ((Assembly) segments.elementAt(i)).setEnabled(false);
+            ((TrackSegment) segments.elementAt(i)).setEnabled(false);
         }
 		start.setEnabled(true);
 
@@ -250,8 +250,8 @@ public class TrackManager {
 		float forwardVelocity = Vec3.dot(forwardVector, start.getAnchor());
 		float velocityFactor = Vec3.dot(forwardVector, start.getGravity());
 
-		Assembly next = (Assembly)(segments.elementAt(start.getHeight()));
-		Assembly prev = (Assembly)(segments.elementAt(start.getWidth()));
+		TrackSegment next = (TrackSegment)(segments.elementAt(start.getHeight()));
+		TrackSegment prev = (TrackSegment)(segments.elementAt(start.getWidth()));
 
 		final float detectionDistance = 5.0f;
 
@@ -278,10 +278,10 @@ public class TrackManager {
 	/**
 	 * Returns the first match in insertion order, or null if no collider contains the point.
 	 */
-	public Assembly findSegment(Vec3 query) {
+	public TrackSegment findSegment(Vec3 query) {
 		for (int i = 0; i < segments.size(); i++) {
-			if (((Assembly)segments.elementAt(i)).getCollider().contains(query)) {
-				return (Assembly)(segments.elementAt(i));
+			if (((TrackSegment)segments.elementAt(i)).getCollider().contains(query)) {
+				return (TrackSegment)(segments.elementAt(i));
 			}
 		}
 		

@@ -51,11 +51,11 @@ public class GeometryTest {
         assertFalse(road.sweepHit(new Vec3(80, 61, 0), new Vec3(120, 63, 0), centre, 1, new VectorPair()));
         assertFalse(road.sweepHit(new Vec3(131, 63, 0), new Vec3(131, 66, 0), centre, 1, new VectorPair()));
         // flat ground at the tile's height over the road only
-        PathPoint ground = new PathPoint();
+        GroundHit ground = new GroundHit();
         assertTrue(road.testHit(new Vec3(129, 64, 3), centre, 1, ground));
         assertEquals(0, ground.time, 0);
         assertVec(0, 0, 1, ground.position);
-        assertFalse(road.testHit(new Vec3(100, 66, 0), centre, 1, new PathPoint()));
+        assertFalse(road.testHit(new Vec3(100, 66, 0), centre, 1, new GroundHit()));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class HelpPagesTest {
     @Test
     public void introductionRulesControlsAboutAndCreditOpenTheirTextsAndGoBack() throws Exception {
         int[] states = {36, 37, 38, 7, 8};
-        Class[] pages = {InfoScreen.class, InfoScreen.class, InfoScreen.class, AboutScreen.class, StageScreen.class};
+        Class[] pages = {InfoScreen.class, InfoScreen.class, InfoScreen.class, AboutScreen.class, CreditsScreen.class};
         int[] backKeys = {Phone.SOFT_LEFT, Phone.FIRE, Phone.SOFT_RIGHT, Phone.SOFT_LEFT, Phone.FIRE};
         for (int i = 0; i < states.length; i++) {
             openHelpItem(i, states[i]);
@@ -61,29 +61,29 @@ public class HelpPagesTest {
         Phone.key(Phone.DOWN);
         Phone.key(Phone.SOFT_LEFT);
         assertTrue(Phone.waitState(5, 5000));
-        assertEquals(0, Phone.field(GameState.class, "lastFirstLine").getInt(page));
-        assertEquals(0, Phone.field(GameState.class, "firstLine").getInt(page));
+        assertEquals(0, Phone.field(TextPage.class, "lastFirstLine").getInt(page));
+        assertEquals(0, Phone.field(TextPage.class, "firstLine").getInt(page));
 
         openHelpItem(1, 37); // RULES does not
         page = shown(InfoScreen.class);
         assertTrue(waitBar(0, 1)); // the thumb at the top
-        int last = Phone.field(GameState.class, "lastFirstLine").getInt(page);
+        int last = Phone.field(TextPage.class, "lastFirstLine").getInt(page);
         assertTrue(last > 0);
         for (int i = 0; i < last + 2; i++)
             Phone.key(Phone.DOWN);
         assertTrue(waitBar(1, 0)); // and at the bottom
-        assertEquals(last, Phone.field(GameState.class, "firstLine").getInt(page));
+        assertEquals(last, Phone.field(TextPage.class, "firstLine").getInt(page));
         Phone.key(Phone.UP);
         Phone.key(Phone.SOFT_LEFT);
         assertTrue(Phone.waitState(5, 5000));
-        assertEquals(last - 1, Phone.field(GameState.class, "firstLine").getInt(page));
+        assertEquals(last - 1, Phone.field(TextPage.class, "firstLine").getInt(page));
         backToMainMenu();
     }
 
     @Test
     public void wrapKeepsLinesWithinTheWidthAndVariablesAreReplacedEverywhere() throws Exception {
         Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-        Method wrap = GameState.class.getDeclaredMethod("wrap", new Class[] {String.class, Font.class, int.class});
+        Method wrap = TextPage.class.getDeclaredMethod("wrap", new Class[] {String.class, Font.class, int.class});
         wrap.setAccessible(true);
         int width = font.stringWidth("one two");
         // Breaks at spaces within the width, keeps '\n' and empty lines.
@@ -98,7 +98,7 @@ public class HelpPagesTest {
         }
         assertEquals("abcdefghijklmnopqrstuvwxyz", joined);
 
-        GameState page = new GameState() {
+        TextPage page = new TextPage() {
             public boolean acceptsState(int state) {
                 return false;
             }
@@ -120,7 +120,7 @@ public class HelpPagesTest {
     }
 
     private static String displayText(Object page) throws Exception {
-        Method text = GameState.class.getDeclaredMethod("getDisplayText", new Class[0]);
+        Method text = TextPage.class.getDeclaredMethod("getDisplayText", new Class[0]);
         text.setAccessible(true);
         return (String) text.invoke(page, new Object[0]);
     }
@@ -144,7 +144,7 @@ public class HelpPagesTest {
      * its bottom end: 0 where the black thumb is.
      */
     private static int[] scrollBarColumn() throws Exception {
-        Rect area = GameScreen2.getInstance().getActiveRect();
+        Rect area = ScreenManager.getInstance().getActiveRect();
         Image screen = Phone.screen();
         return new int[] {Phone.pixel(screen, area.left + area.right - 2, area.top + 5) & 0xffffff,
                 Phone.pixel(screen, area.left + area.right - 2, area.top + area.bottom - 5) & 0xffffff};

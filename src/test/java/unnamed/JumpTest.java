@@ -19,7 +19,7 @@ public class JumpTest {
         Phone.key(Phone.FIRE); // CONTINUE GAME
         assertTrue(Phone.waitState(19, 5000));
         Phone.rideFromTip();
-        final Bike2 bike = GameLoop.getInstance().getScene();
+        final Motorbike bike = GameLoop.getInstance().getScene();
 
         Phone.press(Phone.UP);
         assertTrue(Phone.waitFor(new Phone.Condition() {
@@ -30,7 +30,7 @@ public class JumpTest {
         Phone.release(Phone.UP);
         assertTrue(Phone.waitState(26, 30000));
         assertEquals(0, bike.getBodyGeom().getPosition().z, 0.7f);
-        assertEquals(1, GameScreen2.getInstance().getScoreBoard().getFalls());
+        assertEquals(1, ScreenManager.getInstance().getScoreBoard().getFalls());
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(15, 20000));
 

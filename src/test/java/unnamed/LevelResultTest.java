@@ -17,7 +17,7 @@ public class LevelResultTest {
                 Leaderboard.getInstance().setDifficulty(difficulty);
                 Leaderboard.getInstance().setScore(level);
                 Leaderboard.getInstance().setTimeLimit(0);
-                GameScreen2.getInstance().setState(9);
+                ScreenManager.getInstance().setState(9);
             }
         });
     }
@@ -54,7 +54,7 @@ public class LevelResultTest {
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(8, 5000));
         Phone.settle();
-        assertEquals(3, GameScreen2.getInstance().stateStack.size());
+        assertEquals(3, ScreenManager.getInstance().stateStack.size());
         Phone.key(Phone.SOFT_LEFT);
         assertTrue(Phone.waitState(6, 5000));
         Phone.key(Phone.SOFT_LEFT);

@@ -15,7 +15,7 @@ public class LevelWonTest {
         Phone.newGame();
         Phone.rideFromTip();
         Leaderboard board = Leaderboard.getInstance();
-        final Bike2 bike = GameLoop.getInstance().getScene();
+        final Motorbike bike = GameLoop.getInstance().getScene();
 
         // Two crashes on the empty meter: the bike is set back on the track, and the meter stays
         // at 0 rather than going below, so 15 jumps of 0.07 fill it and 14 do not.
@@ -35,7 +35,7 @@ public class LevelWonTest {
         assertTrue(Phone.waitState(27, 5000));
         assertTrue(Phone.waitState(9, 10000));
         Phone.settle();
-        int levelScore = GameScreen2.getInstance().getMenuFont().getLevelScore();
+        int levelScore = ScreenManager.getInstance().getMenuFont().getLevelScore();
         assertTrue(levelScore > 0);
         assertEquals(levelScore, board.getTimeLimit());
         assertEquals(1, board.getScore());

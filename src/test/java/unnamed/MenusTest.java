@@ -37,13 +37,13 @@ public class MenusTest {
         Phone.choose(3, 6);
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(1, 5000));
-        assertEquals(1, GameScreen2.getInstance().stateStack.size());
+        assertEquals(1, ScreenManager.getInstance().stateStack.size());
     }
 
     @Test
     public void digitKeysAndSoftKeysActAsTheGameActions() throws Exception {
         final Vector actions = new Vector();
-        Screen recorder = new Screen() {
+        InputListener recorder = new InputListener() {
             public boolean canChangeTo(int action) {
                 actions.addElement(new Integer(action));
                 return true;

@@ -24,7 +24,7 @@ public class NewGameTest {
         assertEquals(3, board.getCount());
         assertEquals(0, board.getScore());
         assertEquals(0, board.getTimeLimit());
-        String tip = text(BonusScene.class);
+        String tip = text(TipScreen.class);
         assertTrue(tip, tip.equals(Phone.string(20)) || tip.equals(Phone.string(21)) || tip.equals(Phone.string(22)));
 
         final Vector progress = new Vector();
@@ -71,6 +71,6 @@ public class NewGameTest {
 
     /** The text shown by the registered page of that class. */
     private static String text(Class page) throws Exception {
-        return (String) Phone.field(GameState.class, "text").get(Phone.component(page));
+        return (String) Phone.field(TextPage.class, "text").get(Phone.component(page));
     }
 }

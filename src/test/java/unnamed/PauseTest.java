@@ -14,9 +14,9 @@ public class PauseTest {
     /** Whether the frame clock stands still for 600 ms (after a frame for the change to land). */
     static boolean clockStands() throws Exception {
         Thread.sleep(150);
-        int before = AudioManager.getInstance().getTime();
+        int before = FrameClock.getInstance().getTime();
         Thread.sleep(600);
-        return AudioManager.getInstance().getTime() == before;
+        return FrameClock.getInstance().getTime() == before;
     }
 
     @Test
@@ -27,7 +27,7 @@ public class PauseTest {
 
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(29, 5000));
-        assertEquals(2, GameScreen2.getInstance().stateStack.size());
+        assertEquals(2, ScreenManager.getInstance().stateStack.size());
         assertTrue(clockStands());
         Phone.choose(1, 39);
         assertTrue(clockStands());

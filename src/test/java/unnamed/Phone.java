@@ -39,7 +39,7 @@ public class Phone {
 
     /** The game's current state, or 0 before the first one is set. */
     public static int state() {
-        GameScreen2 screen = GameScreen2.getInstance();
+        ScreenManager screen = ScreenManager.getInstance();
         return screen.stateStack.isEmpty() ? 0 : screen.currentState();
     }
 
@@ -86,10 +86,10 @@ public class Phone {
     public static void onGameThread(final Runnable action) throws Exception {
         final Throwable[] error = new Throwable[1];
         final boolean[] done = new boolean[1];
-        AudioManager.getInstance().addListener(new Renderer() {
+        FrameClock.getInstance().addListener(new FrameListener() {
             public void updateFrame(int time) {
                 if (!done[0]) {
-                    AudioManager.getInstance().removeListener(this);
+                    FrameClock.getInstance().removeListener(this);
                     try {
                         action.run();
                     } catch (Throwable t) {
@@ -145,7 +145,7 @@ public class Phone {
         });
     }
 
-    /** The bike crashes: Bike2 spawns the crashed body and tells its listeners, as when the car falls. */
+    /** The bike crashes: Motorbike spawns the crashed body and tells its listeners, as when the car falls. */
     public static void crash() throws Exception {
         onGameThread(new Runnable() {
             public void run() {
@@ -172,7 +172,7 @@ public class Phone {
     /** The game screen's last component of that type, or null. */
     public static Element component(Class type) {
         Element found = null;
-        for (Enumeration e = GameScreen2.getInstance().components.elements(); e.hasMoreElements();) {
+        for (Enumeration e = ScreenManager.getInstance().components.elements(); e.hasMoreElements();) {
             Element element = (Element) e.nextElement();
             if (type.isInstance(element))
                 found = element;
@@ -219,6 +219,6 @@ public class Phone {
     /** The bike's speed along its heading, in km/h. */
     public static float kmh() {
         Car car = GameLoop.getInstance().getScene().getPhysics();
-        return Bike2.toKmh(Vec3.dot(car.getVelocity(), car.getOrientation().getColumn(1)));
+        return Motorbike.toKmh(Vec3.dot(car.getVelocity(), car.getOrientation().getColumn(1)));
     }
 }

@@ -15,7 +15,7 @@ import org.junit.Test;
  * game itself waits in its main menu) and the bike's input methods as the ride controls call them.
  */
 public class RidePhysicsTest {
-    private static Bike2 bike;
+    private static Motorbike bike;
     private static Car car;
     private static Vector events = new Vector();
 
@@ -76,7 +76,7 @@ public class RidePhysicsTest {
     public void theCollisionWorldAnswersGroundInsideTheSegmentsOnly() {
         load(1);
         CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
-        PathPoint ground = new PathPoint();
+        GroundHit ground = new GroundHit();
         assertTrue(world.raycast(new Vec3(2, -100, 5), ground));
         assertEquals(0, ground.time, 0.001f);
         assertEquals(1, ground.position.z, 0.001f);
@@ -86,7 +86,7 @@ public class RidePhysicsTest {
         // on the take-off ramp (y -26 to -22, 2.5 m at its top) the highest surface counts
         assertTrue(world.raycast(new Vec3(0, -22.5f, 0), ground));
         assertTrue(ground.time > 1.5f);
-        assertFalse(world.raycast(new Vec3(100, -100, 0), new PathPoint()));
+        assertFalse(world.raycast(new Vec3(100, -100, 0), new GroundHit()));
         // a move into the take-off ramp's side is stopped, one along the road is not
         VectorPair hit = new VectorPair();
         assertTrue(world.raycast(new Vec3(-3, -24, 0.3f), new Vec3(-1, -24, 0.3f), hit));
@@ -108,7 +108,7 @@ public class RidePhysicsTest {
         assertEquals(-90, contact.first.y, 0.01f);
         assertEquals(0, contact.first.z, 0.001f);
         // a corner of the wreck
-        PhysicsBody2 corner = new PhysicsBody2(start);
+        CornerCollider corner = new CornerCollider(start);
         corner.transform(Matrix3.newIdentity(), Vec3.zero());
         contact = new VectorPair();
         assertTrue(corner.findCollision(end, contact));

@@ -64,15 +64,15 @@ public class RideTest {
 
         Speedometer speedometer = new Speedometer();
         assertTrue(speedometer.load());
-        ScoreDisplay display = (ScoreDisplay) Phone.component(ScoreDisplay.class);
-        Phone.field(ScoreDisplay.class, "font").set(display, speedometer);
+        SpeedDisplay display = (SpeedDisplay) Phone.component(SpeedDisplay.class);
+        Phone.field(SpeedDisplay.class, "font").set(display, speedometer);
         // three lives, drawn as three of the life images from the top left
-        GroundRenderer lives = (GroundRenderer) Phone.component(GroundRenderer.class);
+        LivesDisplay lives = (LivesDisplay) Phone.component(LivesDisplay.class);
         Image life = Image.createImage(4, 4);
         Graphics paint = life.getGraphics();
         paint.setColor(0xff0000);
         paint.fillRect(0, 0, 4, 4);
-        Phone.field(GroundRenderer.class, "tileImage").set(lives, life);
+        Phone.field(LivesDisplay.class, "tileImage").set(lives, life);
 
         assertEquals(0, shownKmh(speedometer));
         // UP accelerates while held, and the km/h display follows
@@ -114,8 +114,8 @@ public class RideTest {
 
         // the screen's top left row: three red life images, 4 pixels each
         int[] row = new int[16];
-        Phone.screen().getRGB(row, 0, 16, Phone.field(GroundRenderer.class, "startX").getInt(lives),
-                Phone.field(GroundRenderer.class, "startY").getInt(lives) + 1, 16, 1);
+        Phone.screen().getRGB(row, 0, 16, Phone.field(LivesDisplay.class, "startX").getInt(lives),
+                Phone.field(LivesDisplay.class, "startY").getInt(lives) + 1, 16, 1);
         for (int x = 0; x < 16; x++)
             assertEquals("x " + x, x < 12, (row[x] & 0xffffff) == 0xff0000);
     }

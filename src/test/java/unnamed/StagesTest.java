@@ -39,7 +39,7 @@ public class StagesTest {
             assertEquals(level, stage.getIndex());
             // Regular levels (even) ride in their map's scenery; Main Events have none.
             assertEquals("map of level " + level, level % 2 == 0, world().find(MAP_NODE) != null);
-            final Bike2 bike = GameLoop.getInstance().getScene();
+            final Motorbike bike = GameLoop.getInstance().getScene();
             final Vec3 before = new Vec3(bike.getPosition());
             assertTrue("start of level " + level, Vec3.subtract(before, stage.getPathQuery().getPosition()).length() < 2.0f);
             // Throttle moves the bike from the start along the start's heading.

@@ -14,7 +14,7 @@ public class TimeUpTest {
     static void timeRunsOut() throws Exception {
         Phone.onGameThread(new Runnable() {
             public void run() {
-                GameScreen2.getInstance().getMenuFont().onChange(AudioManager.getInstance().getTime() + 150000);
+                ScreenManager.getInstance().getMenuFont().onChange(FrameClock.getInstance().getTime() + 150000);
             }
         });
     }
@@ -35,7 +35,7 @@ public class TimeUpTest {
             Phone.key(Phone.FIRE);
             assertTrue(Phone.waitState(15, 20000));
             // The level restarted with its full time (150 s, 10 points a second).
-            assertTrue(GameScreen2.getInstance().getMenuFont().getLevelScore() >= 1400);
+            assertTrue(ScreenManager.getInstance().getMenuFont().getLevelScore() >= 1400);
         }
 
         board.setTimeLimit(1234);
@@ -47,6 +47,6 @@ public class TimeUpTest {
         assertEquals(1234, board.getEntries()[board.getSelectedIndex()].score);
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(6, 5000));
-        assertEquals(2, GameScreen2.getInstance().stateStack.size());
+        assertEquals(2, ScreenManager.getInstance().stateStack.size());
     }
 }

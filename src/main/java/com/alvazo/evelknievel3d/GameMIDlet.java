@@ -12,7 +12,7 @@ import javax.microedition.midlet.MIDlet;
 import unnamed.AppSetup;
 import unnamed.GameScreen;
 import unnamed.Leaderboard;
-import unnamed.RendererRegistry;
+import unnamed.DebugLog;
 
 public class GameMIDlet
 extends MIDlet
@@ -118,7 +118,7 @@ implements Runnable, CommandListener
                     	gameCanvas.repaintScreen();
                         Thread.sleep(1);
                     } catch (Exception e) {
-                    	RendererRegistry.getInstance().setRendererLabel("default", 0, "Exception: " + e.toString());
+                    	DebugLog.getInstance().setRendererLabel("default", 0, "Exception: " + e.toString());
                         e.printStackTrace();
                     }
             }

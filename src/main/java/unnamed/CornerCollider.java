@@ -1,0 +1,145 @@
+package unnamed;
+
+public class CornerCollider
+{
+
+  public boolean stuck;
+  public boolean onGround;
+  public Vec3 position;
+  public Vec3 worldPosition;
+  public Vec3 resultPosition;
+  public Vec3 contactNormal;
+
+  public CornerCollider(Vec3 vec3)
+  {
+    position = new Vec3(vec3);
+  }
+
+  /**
+   * Must run before move or distanceToGround, which read worldPosition.
+   */
+  public void transform(Matrix3 matrix3, Vec3 vec3)
+  {
+    worldPosition = Matrix3.transformOffset(matrix3, vec3, position);
+  }
+
+  /**
+   * Returns false when nothing is hit within step f; the flags and vectors are reset first either
+   * way.
+   */
+  public boolean move(BoxRigidBody rigidbody2, float f, Hit hit)
+  {
+    stuck = false;
+    onGround = false;
+    contactNormal = resultPosition = new Vec3(0.0F, 0.0F, 0.0F);
+    // Velocity at worldPosition from the body's linear and angular velocity.
+    Vec3 velocity = VectorMath.crossPoint(rigidbody2.linearVelocity, rigidbody2.getAngularVelocity(), rigidbody2.position, worldPosition);
+    Vec3 target = Vec3.add(worldPosition, Vec3.scaled(velocity, f));
+    VectorPair vectorpair = new VectorPair();
+    if(!findCollision(target, vectorpair))
+      return false;
+    Vec3 toContact = Vec3.subtract(vectorpair.first, worldPosition);
+    Vec3 toTarget = Vec3.subtract(target, worldPosition);
+    // A contact at or behind the direction of travel means the point is already touching: zero
+    // time, and the offset to the contact is kept for applyPosition.
+    if(Vec3.dot(toContact, toTarget) <= 0.0F)
+    {
+      onGround = true;
+      hit.setTime(0.0F);
+      contactNormal = toContact;
+    } else
+    {
+      // Time scales with distance. Example: contact 1 away, target 4 away, f=0.1 gives
+      // 0.1*sqrt(1/16)=0.025; min keeps it at most f.
+      hit.setTime(Math.min(f, f * (float)Math.sqrt(toContact.lengthSquared() / toTarget.lengthSquared())));
+    }
+    // Only motion into the surface is resolved; otherwise the whole step f is used.
+    if(Vec3.dot(toTarget, vectorpair.second) < -0.0001F)
+    {
+      float factor = Math.abs(vectorpair.second.z) >= 0.05F ? 0.5F : 0.5F;
+      resultPosition = rigidbody2.resolveCollision(vectorpair.second, worldPosition, factor);
+    } else
+    {
+      hit.setTime(f);
+    }
+    return true;
+  }
+
+  public void stick()
+  {
+    stuck = true;
+  }
+
+  /**
+   * Applies only after stick() since the last move.
+   */
+  public void applyBounce(BoxRigidBody rigidbody2)
+  {
+    if(stuck)
+      rigidbody2.applyForce(resultPosition, worldPosition);
+  }
+
+  public void applyPosition(BoxRigidBody rigidbody2)
+  {
+    if(stuck || onGround)
+      rigidbody2.position.addInPlace(contactNormal);
+  }
+
+  /**
+   * A swept hit counts only when the motion runs against its normal.
+   */
+  public boolean findCollision(Vec3 vec3, VectorPair vectorpair)
+  {
+    CollisionWorld pathtracker = StageManager.getInstance().getStage().getPathTracker();
+    if(pathtracker.raycast(worldPosition, vec3, vectorpair))
+    {
+      if(Vec3.dot(Vec3.subtract(vec3, worldPosition), vectorpair.second) < 0.0F)
+        return true;
+      else
+        return false;
+    }
+    GroundHit pathpoint = new GroundHit();
+    GroundHit targetPoint = new GroundHit();
+    GroundHit contactPoint = new GroundHit();
+    if(!pathtracker.raycast(vec3, targetPoint))
+      return false;
+    if(!pathtracker.raycast(worldPosition, pathpoint))
+      return false;
+    // No contact when the end point is at or above ground height.
+    if(vec3.z >= targetPoint.time)
+      return false;
+    // Already below ground: the contact is straight up at the ground height with that point's
+    // normal.
+    if(worldPosition.z < pathpoint.time)
+    {
+      vectorpair.second = new Vec3(pathpoint.position);
+      vectorpair.first = new Vec3(worldPosition);
+      vectorpair.first.z = pathpoint.time;
+      return true;
+    }
+    // interpolate the ground crossing between the current and the target position
+    vectorpair.second = Vec3.add(pathpoint.position, targetPoint.position).normalize();
+    // Both amounts are non-negative here and depth is positive, so the divisor is never zero.
+    float depth = -(vec3.z - targetPoint.time);
+    float depth1 = worldPosition.z - pathpoint.time;
+    vectorpair.first = Vec3.add(Vec3.scaled(worldPosition, depth / (depth + depth1)), Vec3.scaled(vec3, depth1 / (depth + depth1)));
+    if(!pathtracker.raycast(vectorpair.first, contactPoint))
+      return false;
+    // The interpolated point is snapped to the ground height found there.
+    vectorpair.first.z = contactPoint.time;
+    return true;
+  }
+
+  /**
+   * Returns 0 when no ground is found under the point; negative when below ground.
+   */
+  public float distanceToGround()
+  {
+    CollisionWorld pathtracker = StageManager.getInstance().getStage().getPathTracker();
+    GroundHit pathpoint = new GroundHit();
+    if(!pathtracker.raycast(worldPosition, pathpoint))
+      return 0.0F;
+    else
+      return worldPosition.z - pathpoint.time;
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public class GameCompletedScreen extends TextPage
+{
+  public boolean acceptsState(int keyCode)
+  {
+    // Only key code 16 selects.
+    return keyCode == 16;
+  }
+  
+  public void enable()
+  {
+    Leaderboard.getInstance().setMuted(true);
+    // The time limit value is recorded as the score and also shown as totalScore.
+    Leaderboard.getInstance().addScore(Leaderboard.getInstance().getTimeLimit());
+    
+    Rect panelRect = new Rect(ScreenManager.getInstance().getActiveRect());
+    Rect rowRect = new Rect(ScreenManager.getInstance().getActiveRect());
+    ScrollBar score = new ScrollBar(rowRect, 3, 10);
+    
+    super.setArea(panelRect);
+    super.addComponent(score);
+    super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
+    super.setText(LocalizedStrings.getInstance().getText(14));
+    // The base enable runs last, after the area, component, parameter and message are set.
+    super.enable();
+  }
+  
+  public boolean canExit()
+  {
+    // Both soft keys do the same thing: switch to screen 1, push screens 6 and 8, and return
+    // false.
+    ScreenManager.getInstance().setState(1);
+    ScreenManager.getInstance().pushState(6);
+    ScreenManager.getInstance().pushState(8);
+    
+    return false;
+  }
+  
+  public boolean canPause()
+  {
+    ScreenManager.getInstance().setState(1);
+    ScreenManager.getInstance().pushState(6);
+    ScreenManager.getInstance().pushState(8);
+    
+    return false;
+  }
+}

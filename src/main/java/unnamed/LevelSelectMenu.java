@@ -1,0 +1,50 @@
+package unnamed;
+
+public class LevelSelectMenu extends RegisteredScreen {
+	public boolean acceptsState(int key) {
+		// State 35 is the level select.
+		return key == 35;
+	}
+	
+	public void activate(int key) {
+		// Count and time limit are reset on every key press, before the score is set.
+		Leaderboard.getInstance().setCount(3);
+		Leaderboard.getInstance().setTimeLimit(0);
+		
+		switch (key) {
+		// Scores 0, 2, 4, 6 and 8 match the sprite ids that isReady adds. Any other key gives 8.
+		case 34:
+			Leaderboard.getInstance().setScore(0);
+			break;
+		case 38:
+			Leaderboard.getInstance().setScore(2);
+			break;
+		case 42:
+			Leaderboard.getInstance().setScore(4);
+			break;
+		case 46:
+			Leaderboard.getInstance().setScore(6);
+			break;
+		default:
+			Leaderboard.getInstance().setScore(8);
+			break;
+		}
+		
+		RegisteredScreen.updateAll();
+		ScreenManager.getInstance().setState(19);
+	}
+	
+	public boolean isReady() {
+		if (!super.isReady()) {
+			return false;
+		}
+		
+		addItem(LevelConfig.getInstance().getSpriteId(0));
+		addItem(LevelConfig.getInstance().getSpriteId(2));
+		addItem(LevelConfig.getInstance().getSpriteId(4));
+		addItem(LevelConfig.getInstance().getSpriteId(6));
+		addItem(LevelConfig.getInstance().getSpriteId(8));
+		
+		return true;
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class RespawnState extends TimedState
+{
+  public RespawnState()
+  {
+    super(40, -1, true);
+  }
+  
+  /**
+   * Only states 30 and 31 are accepted.
+   */
+  public boolean acceptsState(int key)
+  {
+    return key == 30 || key == 31;
+  }
+  
+  public void onShow()
+  {
+    // The scene is reset before effects start, so every show begins fresh.
+    GameLoop.getInstance().getScene().reset();
+    GameLoop.getInstance().getScene().getEffects().start();
+  }
+  
+  public void onHide()
+  {
+    GameLoop.getInstance().getScene().getEffects().finishRun();
+  }
+}

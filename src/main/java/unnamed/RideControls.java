@@ -1,0 +1,93 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+
+/**
+ * The ride controls (state 15). Its own input listener drives the bike: UP gas, DOWN brake, LEFT
+ * and RIGHT steer and balance the wheelie. FIRE or a soft key pauses the ride (state 29).
+ */
+public class RideControls extends Element implements InputListener {
+
+    public boolean acceptsState(int state) {
+        return state == 15;
+    }
+
+    public void enable() {
+        super.enable();
+        InputManager.getInstance().addListener(this);
+    }
+
+    /**
+     * Releases all four keys, so nothing stays held after a pause or a crash.
+     */
+    public void disable() {
+        InputManager.getInstance().removeListener(this);
+        Motorbike bike = GameLoop.getInstance().getScene();
+        bike.brake();
+        bike.releaseBrake();
+        bike.releaseLeft();
+        bike.endTurnLeft();
+        bike.releaseRight();
+        bike.endTurnRight();
+        super.disable();
+    }
+
+    /**
+     * Key pressed. Motorbike's simulateDrive and steerLeft press the gas and the brake.
+     */
+    public boolean canChangeTo(int action) {
+        Motorbike bike = GameLoop.getInstance().getScene();
+        switch (action) {
+            case Canvas.UP:
+                bike.simulateDrive();
+                return false;
+            case Canvas.DOWN:
+                bike.steerLeft();
+                return false;
+            case Canvas.LEFT:
+                bike.pressLeft();
+                bike.beginTurnLeft();
+                return false;
+            case Canvas.RIGHT:
+                bike.pressRight();
+                bike.beginTurnRight();
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    /**
+     * Key released. Motorbike's brake and releaseBrake release the gas and the brake.
+     */
+    public boolean acceptsKey(int action) {
+        Motorbike bike = GameLoop.getInstance().getScene();
+        switch (action) {
+            case Canvas.UP:
+                bike.brake();
+                return false;
+            case Canvas.DOWN:
+                bike.releaseBrake();
+                return false;
+            case Canvas.LEFT:
+                bike.releaseLeft();
+                bike.endTurnLeft();
+                return false;
+            case Canvas.RIGHT:
+                bike.releaseRight();
+                bike.endTurnRight();
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    public boolean canExit() {
+        return canPause();
+    }
+
+    public boolean canPause() {
+        ScreenManager.getInstance().pushState(29);
+        return false;
+    }
+}

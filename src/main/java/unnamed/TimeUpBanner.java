@@ -1,0 +1,31 @@
+package unnamed;
+
+public class TimeUpBanner extends TextOverlay
+{
+	public TimeUpBanner()
+	{
+		super(24, 1, 26, 3.0F);
+	}
+
+	public void enable()
+	{
+		// The count is lowered first, so nextLevel reflects the new value: 26 above 1, 25 at 1,
+		// and 17 at 0 or below.
+		Leaderboard.getInstance().setCount(Leaderboard.getInstance().getCount() - 1);
+
+		if (Leaderboard.getInstance().getCount() <= 0)
+		{
+			nextLevel = 17;
+		}
+		else if (Leaderboard.getInstance().getCount() <= 1)
+		{
+			nextLevel = 25;
+		}
+		else
+		{
+			nextLevel = 26;
+		}
+
+		super.enable();
+	}
+}
