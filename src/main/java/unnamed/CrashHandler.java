@@ -43,7 +43,7 @@ public class CrashHandler extends Element implements RenderListener, Handler, Cr
     }
 
     private boolean isMainEvent() {
-        return LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getScore());
+        return LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getLevel());
     }
 
     /**

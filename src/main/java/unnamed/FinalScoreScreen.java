@@ -10,11 +10,11 @@ public class FinalScoreScreen extends TextPage
     // before the total is shown.
     if(Leaderboard.getInstance().getDifficulty() != 1)
     {
-      Leaderboard.getInstance().addScore(Leaderboard.getInstance().getTimeLimit());
-      Leaderboard.getInstance().setScore(0);
+      Leaderboard.getInstance().addScore(Leaderboard.getInstance().getTotalScore());
+      Leaderboard.getInstance().setLevel(0);
     }
     super.setArea(rect);
-    super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
+    super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTotalScore()));
     super.setText(LocalizedStrings.getInstance().getText(15));
     super.enable();
   }

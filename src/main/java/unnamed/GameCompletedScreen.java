@@ -10,9 +10,9 @@ public class GameCompletedScreen extends TextPage
   
   public void enable()
   {
-    Leaderboard.getInstance().setMuted(true);
+    Leaderboard.getInstance().setInstantGameUnlocked(true);
     // The time limit value is recorded as the score and also shown as totalScore.
-    Leaderboard.getInstance().addScore(Leaderboard.getInstance().getTimeLimit());
+    Leaderboard.getInstance().addScore(Leaderboard.getInstance().getTotalScore());
     
     Rect panelRect = new Rect(ScreenManager.getInstance().getActiveRect());
     Rect rowRect = new Rect(ScreenManager.getInstance().getActiveRect());
@@ -20,7 +20,7 @@ public class GameCompletedScreen extends TextPage
     
     super.setArea(panelRect);
     super.addComponent(score);
-    super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
+    super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTotalScore()));
     super.setText(LocalizedStrings.getInstance().getText(14));
     // The base enable runs last, after the area, component, parameter and message are set.
     super.enable();

@@ -162,7 +162,7 @@ public class GameHud extends Element implements RenderListener {
 
         drawTopLeft();
 
-        font.drawText(g, Integer.toString(Leaderboard.getInstance().getScore() / 2 + 1),
+        font.drawText(g, Integer.toString(Leaderboard.getInstance().getLevel() / 2 + 1),
                viewRect.left + 180, viewRect.top + viewRect.bottom - font.getHeight() - 7, anchor);
 
     }

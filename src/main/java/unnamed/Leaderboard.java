@@ -22,9 +22,9 @@ public class Leaderboard
 {
 	public class LocalSettings
 	{
-		public int		score;
-		public int		count;
-		public int		timeLimit;
+		public int		level;
+		public int		lives;
+		public int		totalScore;
 	}
 
 	public class ScoreEntry
@@ -37,8 +37,8 @@ public class Leaderboard
 	public LocalSettings	easySettings;
 	public LocalSettings	hardSettings;
 
-	public boolean			firstRun;
-	public boolean			muted;
+	public boolean			soundOn;
+	public boolean			instantGameUnlocked;
 	public int				selectedIndex;
 
 	public static Leaderboard	instance;
@@ -199,25 +199,25 @@ public class Leaderboard
 		difficulty = diff;
 	}
 
-	public void setFirstRun( boolean run )
+	public void setSoundOn( boolean soundOn )
 	{
-		this.firstRun = run;
+		this.soundOn = soundOn;
 		saveOptions();
 	}
 
-	public boolean isFirstRun()
+	public boolean isSoundOn()
 	{
-		return this.firstRun;
+		return this.soundOn;
 	}
 
-	public boolean isMuted()
+	public boolean isInstantGameUnlocked()
 	{
-		return muted;
+		return instantGameUnlocked;
 	}
 
-	public void setMuted( boolean enabled )
+	public void setInstantGameUnlocked( boolean unlocked )
 	{
-		this.muted = enabled;
+		this.instantGameUnlocked = unlocked;
 		saveOptions();
 	}
 
@@ -225,43 +225,43 @@ public class Leaderboard
 	 * setters write to the settings chosen by difficulty, but saveOptions stores only
 	 * easySettings, so hard values live in memory only.
 	 */
-	public void setScore( int score )
+	public void setLevel( int level )
 	{
-		currentSettings().score = score;
+		currentSettings().level = level;
 
 		saveOptions();
 	}
 
-	public int getScore()
+	public int getLevel()
 	{
-		return currentSettings().score;
+		return currentSettings().level;
 	}
 
-	public void setCount( int count )
+	public void setLives( int lives )
 	{
-		currentSettings().count = count;
-		// negative counts are clamped to 0.
-		if( currentSettings().count < 0 )
-			currentSettings().count = 0;
+		currentSettings().lives = lives;
+		// negative lives are clamped to 0.
+		if( currentSettings().lives < 0 )
+			currentSettings().lives = 0;
 
 		saveOptions();
 	}
 
-	public int getCount()
+	public int getLives()
 	{
-		return currentSettings().count;
+		return currentSettings().lives;
 	}
 
-	public void setTimeLimit( int limit )
+	public void setTotalScore( int totalScore )
 	{
-		currentSettings().timeLimit = limit;
+		currentSettings().totalScore = totalScore;
 
 		saveOptions();
 	}
 
-	public int getTimeLimit()
+	public int getTotalScore()
 	{
-		return currentSettings().timeLimit;
+		return currentSettings().totalScore;
 	}
 
 	public ScoreEntry[] getEntries()
@@ -288,11 +288,11 @@ public class Leaderboard
 	{
 		if( optionsOpen )
 		{
-			easySettings.count = 3;
-			easySettings.score = 0;
-			easySettings.timeLimit = 0;
-			muted = false;
-			firstRun = true;
+			easySettings.lives = 3;
+			easySettings.level = 0;
+			easySettings.totalScore = 0;
+			instantGameUnlocked = false;
+			soundOn = true;
 
 			try
 			{
@@ -303,12 +303,12 @@ public class Leaderboard
 					ByteArrayInputStream bais = new ByteArrayInputStream( record );
 					DataInputStream dis = new DataInputStream( bais );
 
-					// read order must match saveOptions: muted, firstRun, count, score, timeLimit.
-					muted = dis.readBoolean();
-					firstRun = dis.readBoolean();
-					easySettings.count = dis.readInt();
-					easySettings.score = dis.readInt();
-					easySettings.timeLimit = dis.readInt();
+					// read order must match saveOptions: instantGameUnlocked, soundOn, lives, level, totalScore.
+					instantGameUnlocked = dis.readBoolean();
+					soundOn = dis.readBoolean();
+					easySettings.lives = dis.readInt();
+					easySettings.level = dis.readInt();
+					easySettings.totalScore = dis.readInt();
 				}
 				e.destroy();
 			}
@@ -338,11 +338,11 @@ public class Leaderboard
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				DataOutputStream dos = new DataOutputStream( baos );
 
-				dos.writeBoolean( muted );
-				dos.writeBoolean( firstRun );
-				dos.writeInt( easySettings.count );
-				dos.writeInt( easySettings.score );
-				dos.writeInt( easySettings.timeLimit );
+				dos.writeBoolean( instantGameUnlocked );
+				dos.writeBoolean( soundOn );
+				dos.writeInt( easySettings.lives );
+				dos.writeInt( easySettings.level );
+				dos.writeInt( easySettings.totalScore );
 
 				byte[] record = baos.toByteArray();
 				optionsStore.addRecord( record, 0, record.length );

@@ -23,7 +23,7 @@ public class LevelClock extends Element implements RenderListener, Handler, Cras
     private int lastTime;
 
     public boolean acceptsState(int state) {
-        if (LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getScore())) {
+        if (LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getLevel())) {
             return false;
         }
         return state == 15 || state == 28;
@@ -60,7 +60,7 @@ public class LevelClock extends Element implements RenderListener, Handler, Cras
     public void enable() {
         super.enable();
         if (ScreenManager.getInstance().currentState() == 28) {
-            timeLeft = LevelConfig.getInstance().getTimeLimit(Leaderboard.getInstance().getScore()) * 1000;
+            timeLeft = LevelConfig.getInstance().getTimeLimit(Leaderboard.getInstance().getLevel()) * 1000;
             meter = 0;
             return;
         }
@@ -94,7 +94,7 @@ public class LevelClock extends Element implements RenderListener, Handler, Cras
      */
     public void handle(Event event) {
         if (event.getType() == 4) {
-            addToMeter(LevelConfig.getInstance().getJumpBonus(Leaderboard.getInstance().getScore()));
+            addToMeter(LevelConfig.getInstance().getJumpBonus(Leaderboard.getInstance().getLevel()));
         }
     }
 
@@ -102,7 +102,7 @@ public class LevelClock extends Element implements RenderListener, Handler, Cras
      * The bike crashed (the penalty is negative).
      */
     public void onEvent(Motorbike bike) {
-        addToMeter(LevelConfig.getInstance().getCrashPenalty(Leaderboard.getInstance().getScore()));
+        addToMeter(LevelConfig.getInstance().getCrashPenalty(Leaderboard.getInstance().getLevel()));
     }
 
     public void onSelect(int time) {}
@@ -119,7 +119,7 @@ public class LevelClock extends Element implements RenderListener, Handler, Cras
         timeLeft = Math.max(0, timeLeft - elapsed);
         // The wheelie bonus is per simulation step; GameLoop steps every 40 ms.
         if (GameLoop.getInstance().getScene().getPhysics().isRunning()) {
-            addToMeter(LevelConfig.getInstance().getWheelieBonus(Leaderboard.getInstance().getScore()) * elapsed / 40f);
+            addToMeter(LevelConfig.getInstance().getWheelieBonus(Leaderboard.getInstance().getLevel()) * elapsed / 40f);
         }
         draw();
         if (meter >= 1) {

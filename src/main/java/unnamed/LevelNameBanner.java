@@ -15,7 +15,7 @@ public class LevelNameBanner extends TextOverlay {
      * "Las Vegas Main Event", ...).
      */
     public void enable() {
-        this.textId = LevelConfig.getInstance().getSpriteId(Leaderboard.getInstance().getScore());
+        this.textId = LevelConfig.getInstance().getSpriteId(Leaderboard.getInstance().getLevel());
         super.enable();
     }
 }

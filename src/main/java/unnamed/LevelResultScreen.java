@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Shown after a level ends. As used here, Leaderboard.getScore() holds the current level index and
- * getTimeLimit() holds the running total.
+ * Shown after a level ends.
  */
 public class LevelResultScreen extends TextPage
 {
@@ -32,30 +31,30 @@ public class LevelResultScreen extends TextPage
         // Bonus levels award the main event bonus for the current fall count, while other levels
         // take the score from getMenuFont().getLevelScore(). Either way, the score is added to the
         // running total.
-        if (LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getScore()))
+        if (LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getLevel()))
         {
-            levelScore = LevelConfig.getInstance().getMainEventBonus(Leaderboard.getInstance().getScore(), ScreenManager.getInstance().getScoreBoard().getFalls());
+            levelScore = LevelConfig.getInstance().getMainEventBonus(Leaderboard.getInstance().getLevel(), ScreenManager.getInstance().getScoreBoard().getFalls());
 
-            Leaderboard.getInstance().setTimeLimit(Leaderboard.getInstance().getTimeLimit() + levelScore);
+            Leaderboard.getInstance().setTotalScore(Leaderboard.getInstance().getTotalScore() + levelScore);
 
             super.setVariable("levelScore", String.valueOf(levelScore));
-            super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
+            super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTotalScore()));
             super.setText(LocalizedStrings.getInstance().getText(17));
         }
         else
         {
             levelScore = ScreenManager.getInstance().getMenuFont().getLevelScore();
 
-            Leaderboard.getInstance().setTimeLimit(Leaderboard.getInstance().getTimeLimit() + levelScore);
+            Leaderboard.getInstance().setTotalScore(Leaderboard.getInstance().getTotalScore() + levelScore);
 
             super.setVariable("levelScore", String.valueOf(levelScore));
-            super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTimeLimit()));
+            super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTotalScore()));
             super.setText(LocalizedStrings.getInstance().getText(19));
         }
 
         // Advances the level index after the texts are set, so advanceLevel tests the next level.
         // Each enable adds the score and advances once; after index 9 the index wraps to 0.
-        Leaderboard.getInstance().setScore(LevelConfig.getInstance().getNextLevel(Leaderboard.getInstance().getScore()));
+        Leaderboard.getInstance().setLevel(LevelConfig.getInstance().getNextLevel(Leaderboard.getInstance().getLevel()));
 
         super.enable();
     }
@@ -78,13 +77,13 @@ public class LevelResultScreen extends TextPage
      */
     private void advanceLevel()
     {
-        if (!LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getScore()) && Leaderboard.getInstance().getDifficulty() == 1)
+        if (!LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getLevel()) && Leaderboard.getInstance().getDifficulty() == 1)
         {
             ScreenManager.getInstance().setState(35);
         }
         else
         {
-            if (Leaderboard.getInstance().getScore() == 0)
+            if (Leaderboard.getInstance().getLevel() == 0)
                 ScreenManager.getInstance().setState(16);
             else
                 ScreenManager.getInstance().setState(19);

@@ -7,26 +7,26 @@ public class LevelSelectMenu extends RegisteredScreen {
 	}
 	
 	public void activate(int key) {
-		// Count and time limit are reset on every key press, before the score is set.
-		Leaderboard.getInstance().setCount(3);
-		Leaderboard.getInstance().setTimeLimit(0);
+		// Lives and total score are reset on every key press, before the level is set.
+		Leaderboard.getInstance().setLives(3);
+		Leaderboard.getInstance().setTotalScore(0);
 		
 		switch (key) {
 		// Scores 0, 2, 4, 6 and 8 match the sprite ids that isReady adds. Any other key gives 8.
 		case 34:
-			Leaderboard.getInstance().setScore(0);
+			Leaderboard.getInstance().setLevel(0);
 			break;
 		case 38:
-			Leaderboard.getInstance().setScore(2);
+			Leaderboard.getInstance().setLevel(2);
 			break;
 		case 42:
-			Leaderboard.getInstance().setScore(4);
+			Leaderboard.getInstance().setLevel(4);
 			break;
 		case 46:
-			Leaderboard.getInstance().setScore(6);
+			Leaderboard.getInstance().setLevel(6);
 			break;
 		default:
-			Leaderboard.getInstance().setScore(8);
+			Leaderboard.getInstance().setLevel(8);
 			break;
 		}
 		

@@ -15,7 +15,7 @@ implements RenderListener
     @Override
     public boolean acceptsState(final int state) {
     	// On a bonus level for the current score, no state is accepted.
-    	if (LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getScore())){
+    	if (LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getLevel())){
     		return false;
     	}else{
 	        switch (state) {
@@ -49,7 +49,7 @@ implements RenderListener
         this.startX = activeRect.left + 0;
         this.startY = activeRect.top + 0;
         SceneRenderer.getInstance().addListener(this);
-        // Nothing else assigns lastCount, so onChange redraws unless getCount returns -1.
+        // Nothing else assigns lastCount, so onChange redraws unless getLives returns -1.
         this.lastCount = -1;
         super.enable();
     }
@@ -62,7 +62,7 @@ implements RenderListener
     
     @Override
     public void update() {
-        final int count = Leaderboard.getInstance().getCount();
+        final int count = Leaderboard.getInstance().getLives();
         final Graphics graphics = GameScreen.getInstance().getGraphics();
         ScreenManager.getInstance().getLevelRenderer().drawTopLeft();
         int x = this.startX;
@@ -80,7 +80,7 @@ implements RenderListener
     
     @Override
     public void onChange(final int value) {
-        if (Leaderboard.getInstance().getCount() == this.lastCount) {
+        if (Leaderboard.getInstance().getLives() == this.lastCount) {
             return;
         }
         this.update();

@@ -22,8 +22,8 @@ public class LoadingState extends Element {
         triggered = false;
         super.enable();
         DebugLog.getInstance().setRendererName("default", "BEFORE ACTIVATE");
-        // The Leaderboard score is used as the level id.
-        int levelIndex = Leaderboard.getInstance().getScore();
+        // The saved level is the level id.
+        int levelIndex = Leaderboard.getInstance().getLevel();
         DebugLog.getInstance().setRendererName("default", "BEFORE LOAD");
         LoadProfiler.getInstance().start();
         if (!GameScreen.getInstance().loadLevel(levelIndex)) {

@@ -8,8 +8,8 @@ public class MainEventFailedScreen extends TextPage
      */
     public void enable()
     {
-        int targetLevel = LevelConfig.getInstance().getNextLevel(Leaderboard.getInstance().getScore());
-        Leaderboard.getInstance().setScore(targetLevel);
+        int targetLevel = LevelConfig.getInstance().getNextLevel(Leaderboard.getInstance().getLevel());
+        Leaderboard.getInstance().setLevel(targetLevel);
 
         Rect view = new Rect(ScreenManager.getInstance().getActiveRect());
         view.right -= 5;

@@ -33,13 +33,13 @@ public class MenuMusicPlayer extends Element
       return false;
     if(!player.loadResource("/com/alvazo/content/menu.mid", "audio/midi"))
       return false;
-    setMuted(Leaderboard.getInstance().isFirstRun());
+    setSoundOn(Leaderboard.getInstance().isSoundOn());
     return super.isReady();
   }
 
-  public void setMuted(boolean flag)
+  public void setSoundOn(boolean soundOn)
   {
-    player.setMuted(!flag);
+    player.setMuted(!soundOn);
   }
 
   public void enter()

@@ -11,15 +11,15 @@ public class MenuState extends RegisteredScreen {
 
     /**
      * Items are rebuilt on every activation and cleared on disable so they don't pile up. Item
-     * 6 appears only with a non-zero saved score, and item 7 only when isMuted is true.
+     * 6 appears only with a non-zero saved level, and item 7 only once Instant Game is unlocked.
      */
     public void enable() {
         Leaderboard.getInstance().setDifficulty(0);
-        if (Leaderboard.getInstance().getScore() != 0) {
+        if (Leaderboard.getInstance().getLevel() != 0) {
             addItem(6);
         }
         addItem(5);
-        if (Leaderboard.getInstance().isMuted()) {
+        if (Leaderboard.getInstance().isInstantGameUnlocked()) {
             addItem(7);
         }
         addItem(57);
@@ -32,8 +32,8 @@ public class MenuState extends RegisteredScreen {
     }
 
     /**
-     * Item 5 starts over with count 3, time limit 0 and score 0, while item 6 keeps the saved
-     * score. Item 7 pushes state 35 rather than replacing the current state. Item 57 returns to
+     * Item 5 starts over with 3 lives, total score 0 and level 0, while item 6 keeps the saved
+     * level. Item 7 pushes state 35 rather than replacing the current state. Item 57 returns to
      * state 1.
      */
     public void activate(int itemId) {
@@ -41,9 +41,9 @@ public class MenuState extends RegisteredScreen {
         switch (itemId) {
             case 5: {
                 Leaderboard.getInstance().setDifficulty(0);
-                Leaderboard.getInstance().setCount(3);
-                Leaderboard.getInstance().setTimeLimit(0);
-                Leaderboard.getInstance().setScore(0);
+                Leaderboard.getInstance().setLives(3);
+                Leaderboard.getInstance().setTotalScore(0);
+                Leaderboard.getInstance().setLevel(0);
                 ScreenManager.getInstance().setState(19);
                 break;
             }

@@ -21,8 +21,8 @@ public class OptionsMenu extends RegisteredScreen {
         // Ids 8 and 9 are the two labels of one toggle. Flipping it sets menu music mute to the
         // new flag value and relabels the menu.
         case 9: case 8:
-            Leaderboard.getInstance().setFirstRun(!Leaderboard.getInstance().isFirstRun());
-            MenuMusicPlayer.getInstance().setMuted(Leaderboard.getInstance().isFirstRun());
+            Leaderboard.getInstance().setSoundOn(!Leaderboard.getInstance().isSoundOn());
+            MenuMusicPlayer.getInstance().setSoundOn(Leaderboard.getInstance().isSoundOn());
             this.clearItems();
             this.refreshLabels();
             ScreenManager.getInstance().render();
@@ -41,7 +41,7 @@ public class OptionsMenu extends RegisteredScreen {
     public void refreshLabels()
     {
         // Adds label 8 or 9 to match the current flag, followed by item 57.
-        if (Leaderboard.getInstance().isFirstRun())
+        if (Leaderboard.getInstance().isSoundOn())
             {
                 this.addItem(8);
             }

@@ -44,7 +44,7 @@ public class ProgressScreen extends TextPage implements ProgressListener, FrameL
         super.setArea(view);
         super.addComponent(progressBar);
 
-        int currentLevel = Leaderboard.getInstance().getScore();
+        int currentLevel = Leaderboard.getInstance().getLevel();
         super.setText(LocalizedStrings.getInstance().getText(LevelConfig.getInstance().getBadgeId(currentLevel)));
 
 

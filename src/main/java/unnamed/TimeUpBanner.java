@@ -11,13 +11,13 @@ public class TimeUpBanner extends TextOverlay
 	{
 		// The count is lowered first, so nextLevel reflects the new value: 26 above 1, 25 at 1,
 		// and 17 at 0 or below.
-		Leaderboard.getInstance().setCount(Leaderboard.getInstance().getCount() - 1);
+		Leaderboard.getInstance().setLives(Leaderboard.getInstance().getLives() - 1);
 
-		if (Leaderboard.getInstance().getCount() <= 0)
+		if (Leaderboard.getInstance().getLives() <= 0)
 		{
 			nextLevel = 17;
 		}
-		else if (Leaderboard.getInstance().getCount() <= 1)
+		else if (Leaderboard.getInstance().getLives() <= 1)
 		{
 			nextLevel = 25;
 		}

@@ -12,9 +12,9 @@ public class ContinueGameTest {
     @Test
     public void continueGameRidesTheSavedLevel() throws Exception {
         Phone.start();
-        Leaderboard.getInstance().setScore(3);
-        Leaderboard.getInstance().setCount(2);
-        Leaderboard.getInstance().setTimeLimit(1234);
+        Leaderboard.getInstance().setLevel(3);
+        Leaderboard.getInstance().setLives(2);
+        Leaderboard.getInstance().setTotalScore(1234);
         // What the next start of the game reads back from the store.
         Leaderboard.instance = new Leaderboard();
         Phone.choose(0, 3); // ENTER GAME
@@ -23,8 +23,8 @@ public class ContinueGameTest {
         Phone.rideFromTip();
         assertEquals(3, StageManager.getInstance().getStage().getIndex());
         Leaderboard board = Leaderboard.getInstance();
-        assertEquals(3, board.getScore());
-        assertEquals(2, board.getCount());
-        assertEquals(1234, board.getTimeLimit());
+        assertEquals(3, board.getLevel());
+        assertEquals(2, board.getLives());
+        assertEquals(1234, board.getTotalScore());
     }
 }

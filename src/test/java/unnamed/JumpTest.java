@@ -14,7 +14,7 @@ public class JumpTest {
     @Test
     public void letGoTooSoonTheJumpFallsShortAndKeptInTheBandItIsLanded() throws Exception {
         Phone.start();
-        Leaderboard.getInstance().setScore(3);
+        Leaderboard.getInstance().setLevel(3);
         Phone.key(Phone.FIRE); // ENTER GAME
         Phone.key(Phone.FIRE); // CONTINUE GAME
         assertTrue(Phone.waitState(19, 5000));

@@ -15,8 +15,8 @@ public class LevelResultTest {
         Phone.onGameThread(new Runnable() {
             public void run() {
                 Leaderboard.getInstance().setDifficulty(difficulty);
-                Leaderboard.getInstance().setScore(level);
-                Leaderboard.getInstance().setTimeLimit(0);
+                Leaderboard.getInstance().setLevel(level);
+                Leaderboard.getInstance().setTotalScore(0);
                 ScreenManager.getInstance().setState(9);
             }
         });
@@ -27,7 +27,7 @@ public class LevelResultTest {
         Phone.start();
         Leaderboard board = Leaderboard.getInstance();
         result(1, 1);
-        assertEquals(LevelConfig.getInstance().getMainEventBonus(1, 0), board.getTimeLimit());
+        assertEquals(LevelConfig.getInstance().getMainEventBonus(1, 0), board.getTotalScore());
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(35, 5000));
         result(1, 0);
@@ -37,20 +37,20 @@ public class LevelResultTest {
         Phone.onGameThread(new Runnable() {
             public void run() {
                 Leaderboard.getInstance().setDifficulty(0);
-                Leaderboard.getInstance().setScore(9);
+                Leaderboard.getInstance().setLevel(9);
             }
         });
-        assertFalse(board.isMuted());
+        assertFalse(board.isInstantGameUnlocked());
         Phone.rideFromTip();
         Phone.trackEvent(4);
         assertTrue(Phone.waitState(9, 10000));
         Phone.settle();
-        assertEquals(0, board.getScore());
+        assertEquals(0, board.getLevel());
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(16, 5000));
         Phone.settle();
-        assertTrue(board.isMuted());
-        assertEquals(board.getTimeLimit(), board.getEntries()[board.getSelectedIndex()].score);
+        assertTrue(board.isInstantGameUnlocked());
+        assertEquals(board.getTotalScore(), board.getEntries()[board.getSelectedIndex()].score);
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(8, 5000));
         Phone.settle();

@@ -37,14 +37,14 @@ public class LevelWonTest {
         Phone.settle();
         int levelScore = ScreenManager.getInstance().getMenuFont().getLevelScore();
         assertTrue(levelScore > 0);
-        assertEquals(levelScore, board.getTimeLimit());
-        assertEquals(1, board.getScore());
-        assertEquals(3, board.getCount());
+        assertEquals(levelScore, board.getTotalScore());
+        assertEquals(1, board.getLevel());
+        assertEquals(3, board.getLives());
 
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(19, 5000));
         Phone.rideFromTip();
-        assertTrue(LevelConfig.getInstance().isBonusLevel(board.getScore()));
+        assertTrue(LevelConfig.getInstance().isBonusLevel(board.getLevel()));
         Phone.crash();
         assertTrue(Phone.waitState(26, 10000));
         Phone.key(Phone.FIRE);
@@ -53,7 +53,7 @@ public class LevelWonTest {
         assertTrue(Phone.waitState(27, 5000));
         assertTrue(Phone.waitState(9, 10000));
         Phone.settle();
-        assertEquals(levelScore + LevelConfig.getInstance().getMainEventBonus(1, 1), board.getTimeLimit());
-        assertEquals(2, board.getScore());
+        assertEquals(levelScore + LevelConfig.getInstance().getMainEventBonus(1, 1), board.getTotalScore());
+        assertEquals(2, board.getLevel());
     }
 }

@@ -15,7 +15,7 @@ public class MainEventFailTest {
         final Leaderboard board = Leaderboard.getInstance();
         Phone.onGameThread(new Runnable() {
             public void run() {
-                board.setScore(1);
+                board.setLevel(1);
             }
         });
         Phone.rideFromTip();
@@ -32,9 +32,9 @@ public class MainEventFailTest {
         Phone.crash();
         assertTrue(Phone.waitState(34, 10000));
         Phone.settle();
-        assertEquals(2, board.getScore());
-        assertEquals(0, board.getTimeLimit());
-        assertEquals(3, board.getCount());
+        assertEquals(2, board.getLevel());
+        assertEquals(0, board.getTotalScore());
+        assertEquals(3, board.getLives());
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(19, 5000));
     }

@@ -83,14 +83,14 @@ public class MenusTest {
     @Test
     public void enterGameOffersContinueOnlyWithASavedLevelAndInstantOnlyOnceUnlocked() throws Exception {
         Leaderboard board = Leaderboard.getInstance();
-        board.setScore(0);
-        board.setMuted(false);
+        board.setLevel(0);
+        board.setInstantGameUnlocked(false);
         Phone.choose(0, 3);
         Phone.assertMenuItems(MenuState.class, "[5, 57]");
         Phone.choose(1, 1); // BACK
 
-        board.setScore(2);
-        board.setMuted(true);
+        board.setLevel(2);
+        board.setInstantGameUnlocked(true);
         Phone.choose(0, 3);
         Phone.assertMenuItems(MenuState.class, "[6, 5, 7, 57]");
         Phone.choose(2, 35); // INSTANT GAME: the level list, left with the back key
@@ -102,7 +102,7 @@ public class MenusTest {
         Phone.key(Phone.UP);
         Phone.key(Phone.FIRE); // BACK
         assertTrue(Phone.waitState(1, 5000));
-        board.setScore(0);
-        board.setMuted(false);
+        board.setLevel(0);
+        board.setInstantGameUnlocked(false);
     }
 }

@@ -16,14 +16,14 @@ public class NewGameTest {
         Phone.start();
         Leaderboard board = Leaderboard.getInstance();
         // Left over from an earlier game: a new game must reset them.
-        board.setCount(1);
-        board.setTimeLimit(500);
+        board.setLives(1);
+        board.setTotalScore(500);
         Phone.choose(0, 3); // ENTER GAME
         Phone.key(Phone.FIRE); // START NEW GAME, the first item while no level is saved
         assertTrue(Phone.waitState(19, 5000));
-        assertEquals(3, board.getCount());
-        assertEquals(0, board.getScore());
-        assertEquals(0, board.getTimeLimit());
+        assertEquals(3, board.getLives());
+        assertEquals(0, board.getLevel());
+        assertEquals(0, board.getTotalScore());
         String tip = text(TipScreen.class);
         assertTrue(tip, tip.equals(Phone.string(20)) || tip.equals(Phone.string(21)) || tip.equals(Phone.string(22)));
 

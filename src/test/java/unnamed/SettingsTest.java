@@ -15,23 +15,23 @@ public class SettingsTest {
     public void soundItemTogglesTheMusicRelabelsAndIsKeptForTheNextStart() throws Exception {
         Phone.start();
         Leaderboard board = Leaderboard.getInstance();
-        assertTrue(board.isFirstRun()); // sound on in a new store
+        assertTrue(board.isSoundOn()); // sound on in a new store
         Phone.choose(1, 4);
         Phone.assertMenuItems(OptionsMenu.class, "[8, 57]");
         assertEquals(Player.STARTED, music().getState());
 
         Phone.key(Phone.FIRE); // SOUND <ON>
         Phone.assertMenuItems(OptionsMenu.class, "[9, 57]");
-        assertFalse(board.isFirstRun());
+        assertFalse(board.isSoundOn());
         assertTrue(music().getState() != Player.STARTED);
         // What the next start of the game reads from the store.
-        assertFalse(new Leaderboard().isFirstRun());
+        assertFalse(new Leaderboard().isSoundOn());
 
         Phone.key(Phone.FIRE); // SOUND <OFF>
         Phone.assertMenuItems(OptionsMenu.class, "[8, 57]");
-        assertTrue(board.isFirstRun());
+        assertTrue(board.isSoundOn());
         assertEquals(Player.STARTED, music().getState());
-        assertTrue(new Leaderboard().isFirstRun());
+        assertTrue(new Leaderboard().isSoundOn());
         assertEquals(1, board.optionsStore.getNumRecords());
 
         Phone.choose(1, 1); // BACK

@@ -24,7 +24,7 @@ public class StagesTest {
     @Test
     public void everyLevelLoadsAttachesItsMapAndRides() throws Exception {
         for (int level = 0; level < 10; level++) {
-            Leaderboard.getInstance().setScore(level);
+            Leaderboard.getInstance().setLevel(level);
             Phone.choose(0, 3); // ENTER GAME
             Phone.key(Phone.FIRE); // CONTINUE GAME, or START NEW GAME for level 0
             assertTrue(Phone.waitState(19, 5000));

@@ -29,7 +29,7 @@ public class TimeUpTest {
         for (int lives = 2; lives >= 1; lives--) {
             timeRunsOut();
             assertEquals(24, Phone.state());
-            assertEquals(lives, board.getCount());
+            assertEquals(lives, board.getLives());
             Phone.key(Phone.FIRE);
             assertTrue(Phone.waitState(banner[lives], 5000));
             Phone.key(Phone.FIRE);
@@ -38,12 +38,12 @@ public class TimeUpTest {
             assertTrue(ScreenManager.getInstance().getMenuFont().getLevelScore() >= 1400);
         }
 
-        board.setTimeLimit(1234);
+        board.setTotalScore(1234);
         timeRunsOut();
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(17, 5000));
         Phone.settle();
-        assertEquals(0, board.getCount());
+        assertEquals(0, board.getLives());
         assertEquals(1234, board.getEntries()[board.getSelectedIndex()].score);
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(6, 5000));
