@@ -18,8 +18,8 @@ public class OptionsMenu extends RegisteredScreen {
     public void activate(int id) {
         switch (id)
         {
-        // Ids 8 and 9 are the two labels of one toggle. Flipping it sets menu music mute to the
-        // new flag value and relabels the menu.
+        // Ids 8 and 9 are the two labels of one toggle. Flipping it turns the menu music on or off
+        // with it and relabels the menu.
         case 9: case 8:
             Leaderboard.getInstance().setSoundOn(!Leaderboard.getInstance().isSoundOn());
             MenuMusicPlayer.getInstance().setSoundOn(Leaderboard.getInstance().isSoundOn());
