@@ -114,7 +114,7 @@ public class BalanceMeter extends Element implements RenderListener {
      * stageId is passed on as the frame's elapsed milliseconds.
      */
     public void updateFrame(int stageId) {
-        Car car = GameLoop.getInstance().getScene().getPhysics();
+        Car car = GameLoop.getInstance().getBike().getPhysics();
         if (car.isRunning() ^ animating) {
             if (!animating) {
                 startAnimation();

@@ -2,16 +2,16 @@ package unnamed;
 
 public class CameraRig
 {
-  public Motorbike camera;
+  public Motorbike bike;
   public PartHolder position = new PartHolder();
   public PartHolder rotation = new PartHolder();
   
   /**
    * Always returns true.
    */
-  public boolean setCamera(Motorbike camera)
+  public boolean setBike(Motorbike bike)
   {
-    this.camera = camera;
+    this.bike = bike;
     
     return true;
   }
@@ -41,8 +41,8 @@ public class CameraRig
   */
   public void onTransform(Matrix3 rotate, Vec3 translate)
   {
-    // camera must be set before this runs, or a NullPointerException is thrown.
-    if(camera.isReady() == true)
+    // bike must be set before this runs, or a NullPointerException is thrown.
+    if(bike.isCrashed() == true)
     {
       return;
     }

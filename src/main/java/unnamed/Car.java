@@ -847,13 +847,13 @@ public class Car implements Handler {
             // Falls through on purpose: the scene is cleared and then the event is stored as the
             // track.
             case 8:
-                GameLoop.getInstance().getScene().stopEffects();
+                GameLoop.getInstance().getBike().stopEffects();
             case 1:
             case 5:
                 this.track = event;
                 break;
             case 6:
-                GameLoop.getInstance().getScene().handleInput(event);
+                GameLoop.getInstance().getBike().handleInput(event);
                 break;
         }
     }

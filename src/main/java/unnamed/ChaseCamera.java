@@ -34,10 +34,10 @@ public class ChaseCamera implements FrameListener
 	{
 		// This must come first so offset and orientation hold the bike's current pose before
 		// updateFollow reads them.
-		followTarget(GameLoop.getInstance().getScene().getPhysics().getOrientation(), GameLoop.getInstance().getScene().getPhysics().getPosition());
+		followTarget(GameLoop.getInstance().getBike().getPhysics().getOrientation(), GameLoop.getInstance().getBike().getPhysics().getPosition());
 
-		Vec3      bikePosition    = GameLoop.getInstance().getScene().getPhysics().getPosition();
-		Vec3      frontOfBike     = Vec3.add(Vec3.scaled(GameLoop.getInstance().getScene().getPhysics().getOrientation().getColumn(0), 10.0f), bikePosition);
+		Vec3      bikePosition    = GameLoop.getInstance().getBike().getPhysics().getPosition();
+		Vec3      frontOfBike     = Vec3.add(Vec3.scaled(GameLoop.getInstance().getBike().getPhysics().getOrientation().getColumn(0), 10.0f), bikePosition);
 
 		// Moves the camera to 10 units ahead along the bike's first orientation column.
 		// updateFollow then reads this position only to choose the horizontal bearing it views the
@@ -51,7 +51,7 @@ public class ChaseCamera implements FrameListener
 		float baseAltitude = 3f;
 		float distanceFromCamtoTarget = 8.5f;
 		// The camera moves further out and higher as the bike speeds up
-		float speedFactor = Easing.clamp(0.7f, 1f, new Vec3(GameLoop.getInstance().getScene().getPhysics().getVelocity()).length() / 30f);
+		float speedFactor = Easing.clamp(0.7f, 1f, new Vec3(GameLoop.getInstance().getBike().getPhysics().getVelocity()).length() / 30f);
 		// At speed 30 or more the factor is 1, giving altitude 3 and distance 8.5. A speed of 24
 		// gives 0.8, so 2.4 and 6.8.
 		float cameraAltitude = baseAltitude * speedFactor;
@@ -119,13 +119,13 @@ public class ChaseCamera implements FrameListener
 
 		// Captures the bike's height when it becomes ready. The flag clears when it stops being
 		// ready, so the next ready phase starts from its own height.
-		if (!this.initialized && GameLoop.getInstance().getScene().isReady())
+		if (!this.initialized && GameLoop.getInstance().getBike().isCrashed())
 		{
 			this.initialized = true;
 			this.initialY = targetPosition.z;
 		}
 
-		if (this.initialized && !GameLoop.getInstance().getScene().isReady())
+		if (this.initialized && !GameLoop.getInstance().getBike().isCrashed())
 			this.initialized = false;
 
 		// While ready, the camera never rises above the lowest height seen
@@ -161,9 +161,9 @@ public class ChaseCamera implements FrameListener
 	 */
 	public void updateFrame(int carouselOffset)
 	{
-		if (GameLoop.getInstance().getScene().isReady())
+		if (GameLoop.getInstance().getBike().isCrashed())
 			updateChase(carouselOffset);
-		else if (GameLoop.getInstance().getScene().getPhysics().isRunning())
+		else if (GameLoop.getInstance().getBike().getPhysics().isRunning())
 			updateOverview(carouselOffset);
 		else
 			updateFollow(carouselOffset);

@@ -32,13 +32,13 @@ public class CrashHandler extends Element implements RenderListener, Handler, Cr
         }
         SceneRenderer.getInstance().addListener(this);
         StageManager.getInstance().addListener(this);
-        GameLoop.getInstance().getScene().addListener(this);
+        GameLoop.getInstance().getBike().addListener(this);
     }
 
     public void disable() {
         SceneRenderer.getInstance().removeListener(this);
         StageManager.getInstance().removeListener(this);
-        GameLoop.getInstance().getScene().removeListener(this);
+        GameLoop.getInstance().getBike().removeListener(this);
         super.disable();
     }
 
@@ -47,7 +47,7 @@ public class CrashHandler extends Element implements RenderListener, Handler, Cr
     }
 
     /**
-     * The bike crashed. It stays crashed (Motorbike.isReady) until it is reset.
+     * The bike crashed. It stays crashed (Motorbike.isCrashed) until it is reset.
      */
     public void onEvent(Motorbike bike) {
         crashTime = FrameClock.getInstance().getTime();
@@ -73,7 +73,7 @@ public class CrashHandler extends Element implements RenderListener, Handler, Cr
         if (landed) {
             landed = false;
             ScreenManager.getInstance().setState(27);
-        } else if (GameLoop.getInstance().getScene().isReady() && time - crashTime >= TUMBLE_TIME) {
+        } else if (GameLoop.getInstance().getBike().isCrashed() && time - crashTime >= TUMBLE_TIME) {
             if (!isMainEvent()) {
                 ScreenManager.getInstance().pushState(31);
             } else {

@@ -20,20 +20,20 @@ public class GameLoop implements FrameListener {
         this.startTime = -1;
         this.accumulator = 0.0f;
         this.active = true;
-        this.scene.resetBody();
+        this.bike.resetBody();
         FrameClock.getInstance().addListener(this);
         return true;
     }
 
     public boolean stop() {
         FrameClock.getInstance().removeListener(this);
-        this.scene.freeze();
+        this.bike.freeze();
         this.active = false;
         return true;
     }
 
     public void tick() {
-        this.scene.updatePhysics();
+        this.bike.updatePhysics();
     }
 
     public void updateFrame(int time) {
@@ -58,7 +58,7 @@ public class GameLoop implements FrameListener {
         // At most two steps run per call (0.08 s), so heavy lag slows the simulation instead of
         // stalling the frame.
         while (this.accumulator < interval && (maxSteps--) != 0) {
-            this.scene.simulate(step);
+            this.bike.simulate(step);
             this.accumulator += step;
         }
         if (this.accumulator < interval) {
@@ -66,27 +66,27 @@ public class GameLoop implements FrameListener {
             // step.
             this.accumulator = interval;
         }
-        this.scene.getEffects().setUserId(time);
+        this.bike.getEffects().setUserId(time);
         StageManager.getInstance().getStage().update();
     }
 
-    public Motorbike getScene() {
-        return this.scene;
+    public Motorbike getBike() {
+        return this.bike;
     }
 
     public boolean begin() {
         // Zeroing the accumulator makes the first step recompute startTime anyway.
         this.startTime = FrameClock.getInstance().getTime();
         this.accumulator = 0.0f;
-        if (!this.scene.tryStart()) return false;
+        if (!this.bike.tryStart()) return false;
         return true;
     }
 
     public void release() {
-        this.scene.stopBike();
+        this.bike.stopBike();
     }
 
-    public Motorbike scene = new Motorbike(this);
+    public Motorbike bike = new Motorbike(this);
 
     private int startTime;
     private float accumulator;

@@ -67,13 +67,13 @@ public class LevelClock extends Element implements RenderListener, Handler, Cras
         lastTime = FrameClock.getInstance().getTime();
         SceneRenderer.getInstance().addListener(this);
         StageManager.getInstance().addListener(this);
-        GameLoop.getInstance().getScene().addListener(this);
+        GameLoop.getInstance().getBike().addListener(this);
     }
 
     public void disable() {
         SceneRenderer.getInstance().removeListener(this);
         StageManager.getInstance().removeListener(this);
-        GameLoop.getInstance().getScene().removeListener(this);
+        GameLoop.getInstance().getBike().removeListener(this);
         super.disable();
     }
 
@@ -118,7 +118,7 @@ public class LevelClock extends Element implements RenderListener, Handler, Cras
         lastTime = time;
         timeLeft = Math.max(0, timeLeft - elapsed);
         // The wheelie bonus is per simulation step; GameLoop steps every 40 ms.
-        if (GameLoop.getInstance().getScene().getPhysics().isRunning()) {
+        if (GameLoop.getInstance().getBike().getPhysics().isRunning()) {
             addToMeter(LevelConfig.getInstance().getWheelieBonus(Leaderboard.getInstance().getLevel()) * elapsed / 40f);
         }
         draw();

@@ -4,12 +4,12 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 /**
- * ready is false while the Car simulation drives the bike. It turns true at spawn, when bodyGeom
+ * crashed is false while the Car simulation drives the bike. It turns true at spawn, when bodyGeom
  * and wheelGeom take over. Driver input and contact queries depend on this split.
  */
 public class Motorbike {
 
-    public boolean ready;
+    public boolean crashed;
     public boolean sleeping = false;
     public Car physics = new Car();
     public BodyGeometry bodyGeom = new BodyGeometry();
@@ -41,8 +41,8 @@ public class Motorbike {
         physics.activate();
     }
 
-    public boolean isReady() {
-        return ready;
+    public boolean isCrashed() {
+        return crashed;
     }
 
     public void resetInput() {
@@ -64,7 +64,7 @@ public class Motorbike {
      * starts effects and notifies listeners. simulate calls it once the car reports finished.
      */
     public void spawn() {
-        ready = true;
+        crashed = true;
         Vec3 velocity = new Vec3(physics.getVelocity());
         Vec3 acceleration = new Vec3(physics.getAcceleration());
         bodyGeom.setOrientation(physics.getOrientation());
@@ -93,7 +93,7 @@ public class Motorbike {
      * Returns to car-driven mode and syncs effects at once so they show the reinitialised pose.
      */
     public void reset() {
-        ready = false;
+        crashed = false;
         physics.initialize();
         effects.finishRun();
         syncEffects();
@@ -107,7 +107,7 @@ public class Motorbike {
         buildBody();
         buildWheels();
         effects.setListener(this);
-        ready = false;
+        crashed = false;
         if (!physics.register()) {
             return false;
         }
@@ -122,7 +122,7 @@ public class Motorbike {
      * the body and wheel geometry. Effects are synced every step.
      */
     public void simulate(float dt) {
-        if (!ready) {
+        if (!crashed) {
             physics.step(dt);
             if (physics.isFinished()) {
                 spawn();
@@ -138,7 +138,7 @@ public class Motorbike {
      * In car mode, velocity z is zeroed so only x/y motion sets the animation speed.
      */
     private void syncEffects() {
-        if (ready) {
+        if (crashed) {
             effects.updatePose(bodyGeom.getPosition(), bodyGeom.getVelocity());
             effects.updateCarTransform(wheelGeom.getOrientation(), wheelGeom.getCenter());
         } else {
@@ -216,28 +216,28 @@ public class Motorbike {
     }
 
     /**
-     * Returns the car's left contact point; getVelocity returns the right one.
+     * The car's left and right contact points.
      */
-    public Vec3 getPosition() {
+    public Vec3 getLeftContactPoint() {
         return physics.getLeftContactPoint();
     }
 
-    public Vec3 getVelocity() {
+    public Vec3 getRightContactPoint() {
         return physics.getRightContactPoint();
     }
 
     /**
      * Driving and steering input from here on reaches the car only before spawn and is ignored
-     * afterwards. This one calls pressGas.
+     * afterwards.
      */
-    public void simulateDrive() {
-        if (!ready) {
+    public void pressGas() {
+        if (!crashed) {
             physics.pressGas();
         }
     }
 
-    public void brake() {
-        if (!ready) {
+    public void releaseGas() {
+        if (!crashed) {
             physics.releaseGas();
         }
     }
@@ -245,38 +245,38 @@ public class Motorbike {
     /**
      * Calls pressBrake on the car.
      */
-    public void steerLeft() {
-        if (!ready) {
+    public void pressBrake() {
+        if (!crashed) {
             physics.pressBrake();
         }
     }
 
     public void releaseBrake() {
-        if (!ready) {
+        if (!crashed) {
             physics.releaseBrake();
         }
     }
 
     public void pressLeft() {
-        if (!ready) {
+        if (!crashed) {
             physics.pressLeft();
         }
     }
 
     public void releaseLeft() {
-        if (!ready) {
+        if (!crashed) {
             physics.releaseLeft();
         }
     }
 
     public void pressRight() {
-        if (!ready) {
+        if (!crashed) {
             physics.pressRight();
         }
     }
 
     public void releaseRight() {
-        if (!ready) {
+        if (!crashed) {
             physics.releaseRight();
         }
     }
@@ -304,14 +304,14 @@ public class Motorbike {
      * After spawn both contact checks always report true.
      */
     public boolean hasLeftContact() {
-        if (ready) {
+        if (crashed) {
             return true;
         }
         return physics.isLeftTouching();
     }
 
     public boolean hasRightContact() {
-        if (ready) {
+        if (crashed) {
             return true;
         }
         return physics.isRightTouching();

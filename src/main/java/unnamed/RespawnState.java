@@ -18,12 +18,12 @@ public class RespawnState extends TimedState
   public void onShow()
   {
     // The scene is reset before effects start, so every show begins fresh.
-    GameLoop.getInstance().getScene().reset();
-    GameLoop.getInstance().getScene().getEffects().start();
+    GameLoop.getInstance().getBike().reset();
+    GameLoop.getInstance().getBike().getEffects().start();
   }
   
   public void onHide()
   {
-    GameLoop.getInstance().getScene().getEffects().finishRun();
+    GameLoop.getInstance().getBike().getEffects().finishRun();
   }
 }

@@ -22,8 +22,8 @@ public class RideControls extends Element implements InputListener {
      */
     public void disable() {
         InputManager.getInstance().removeListener(this);
-        Motorbike bike = GameLoop.getInstance().getScene();
-        bike.brake();
+        Motorbike bike = GameLoop.getInstance().getBike();
+        bike.releaseGas();
         bike.releaseBrake();
         bike.releaseLeft();
         bike.endTurnLeft();
@@ -33,16 +33,16 @@ public class RideControls extends Element implements InputListener {
     }
 
     /**
-     * Key pressed. Motorbike's simulateDrive and steerLeft press the gas and the brake.
+     * Key pressed. Motorbike presses the gas and the brake.
      */
     public boolean canChangeTo(int action) {
-        Motorbike bike = GameLoop.getInstance().getScene();
+        Motorbike bike = GameLoop.getInstance().getBike();
         switch (action) {
             case Canvas.UP:
-                bike.simulateDrive();
+                bike.pressGas();
                 return false;
             case Canvas.DOWN:
-                bike.steerLeft();
+                bike.pressBrake();
                 return false;
             case Canvas.LEFT:
                 bike.pressLeft();
@@ -58,13 +58,13 @@ public class RideControls extends Element implements InputListener {
     }
 
     /**
-     * Key released. Motorbike's brake and releaseBrake release the gas and the brake.
+     * Key released. Motorbike releases the gas and the brake.
      */
     public boolean acceptsKey(int action) {
-        Motorbike bike = GameLoop.getInstance().getScene();
+        Motorbike bike = GameLoop.getInstance().getBike();
         switch (action) {
             case Canvas.UP:
-                bike.brake();
+                bike.releaseGas();
                 return false;
             case Canvas.DOWN:
                 bike.releaseBrake();

@@ -57,8 +57,8 @@ public class RidingState extends Element implements Handler, RenderListener {
      * along orientation column 1, converted by toKmh and clamped to 0..999.
      */
     public void updateRider() {
-        Motorbike bike = GameLoop.getInstance().getScene();
-        if (bike.isReady()) {
+        Motorbike bike = GameLoop.getInstance().getBike();
+        if (bike.isCrashed()) {
             if (speedBar.isVisible()) {
                 ScreenManager.getInstance().getLevelRenderer().drawLeftBar();
             }

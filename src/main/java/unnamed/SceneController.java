@@ -379,7 +379,7 @@ public class SceneController {
             return false;
         }
 
-        if (!cameraRig.setCamera(listener)) {
+        if (!cameraRig.setBike(listener)) {
             return false;
         }
 

@@ -50,9 +50,9 @@ public class SpeedDisplay extends Element
   public void drawScore()
   {
     Graphics graphics = GameScreen.getInstance().getGraphics();
-    Motorbike bike2 = GameLoop.getInstance().getScene();
+    Motorbike bike2 = GameLoop.getInstance().getBike();
     float f;
-    if(!bike2.isReady())
+    if(!bike2.isCrashed())
     {
       // Which body supplies the velocity depends on whether bike2 is ready.
       f = Vec3.dot(bike2.getPhysics().getVelocity(), bike2.getPhysics().getOrientation().getColumn(1));

@@ -19,7 +19,7 @@ public class JumpTest {
         Phone.key(Phone.FIRE); // CONTINUE GAME
         assertTrue(Phone.waitState(19, 5000));
         Phone.rideFromTip();
-        final Motorbike bike = GameLoop.getInstance().getScene();
+        final Motorbike bike = GameLoop.getInstance().getBike();
 
         Phone.press(Phone.UP);
         assertTrue(Phone.waitFor(new Phone.Condition() {

@@ -15,7 +15,7 @@ public class LevelWonTest {
         Phone.newGame();
         Phone.rideFromTip();
         Leaderboard board = Leaderboard.getInstance();
-        final Motorbike bike = GameLoop.getInstance().getScene();
+        final Motorbike bike = GameLoop.getInstance().getBike();
 
         // Two crashes on the empty meter: the bike is set back on the track, and the meter stays
         // at 0 rather than going below, so 15 jumps of 0.07 fill it and 14 do not.
@@ -23,7 +23,7 @@ public class LevelWonTest {
             Phone.crash();
             assertTrue(Phone.waitFor(new Phone.Condition() {
                 public boolean holds() {
-                    return !bike.isReady() && Phone.state() == 15;
+                    return !bike.isCrashed() && Phone.state() == 15;
                 }
             }, 10000));
         }

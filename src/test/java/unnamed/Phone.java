@@ -140,7 +140,7 @@ public class Phone {
     public static void trackEvent(final int type) throws Exception {
         onGameThread(new Runnable() {
             public void run() {
-                StageManager.getInstance().handleMove(new Event(new Attachment(type, GameLoop.getInstance().getScene().getPosition(), 0, 0f)));
+                StageManager.getInstance().handleMove(new Event(new Attachment(type, GameLoop.getInstance().getBike().getLeftContactPoint(), 0, 0f)));
             }
         });
     }
@@ -149,7 +149,7 @@ public class Phone {
     public static void crash() throws Exception {
         onGameThread(new Runnable() {
             public void run() {
-                GameLoop.getInstance().getScene().spawn();
+                GameLoop.getInstance().getBike().spawn();
             }
         });
     }
@@ -218,7 +218,7 @@ public class Phone {
 
     /** The bike's speed along its heading, in km/h. */
     public static float kmh() {
-        Car car = GameLoop.getInstance().getScene().getPhysics();
+        Car car = GameLoop.getInstance().getBike().getPhysics();
         return Motorbike.toKmh(Vec3.dot(car.getVelocity(), car.getOrientation().getColumn(1)));
     }
 }

@@ -22,7 +22,7 @@ public class RidePhysicsTest {
     @BeforeClass
     public static void startGame() throws Exception {
         Phone.start();
-        bike = GameLoop.getInstance().getScene();
+        bike = GameLoop.getInstance().getBike();
         car = bike.getPhysics();
         StageManager.getInstance().addListener(new Handler() {
             public void handle(Event event) {
@@ -47,10 +47,10 @@ public class RidePhysicsTest {
         car.track = new Event(new Attachment(5, new Vec3(110, 60, 0), 3, 0));
         bike.reset();
         for (int i = 0; i < 200 && !car.isRunning(); i++) {
-            bike.simulateDrive();
+            bike.pressGas();
             bike.simulate(0.04f);
         }
-        bike.brake();
+        bike.releaseGas();
         assertTrue(events.contains(new Integer(6)));
         if (right)
             bike.beginTurnRight();
@@ -60,7 +60,7 @@ public class RidePhysicsTest {
             bike.simulate(0.04f);
         bike.endTurnRight();
         bike.endTurnLeft();
-        assertFalse(bike.isReady());
+        assertFalse(bike.isCrashed());
         return car.getOrientation().getColumn(1).z;
     }
 

@@ -13,7 +13,7 @@ import org.junit.Test;
  */
 public class RideTest {
     private static Car car() {
-        return GameLoop.getInstance().getScene().getPhysics();
+        return GameLoop.getInstance().getBike().getPhysics();
     }
 
     /** x of the heading: the bike starts facing -y, so LEFT turns it toward +x. */
@@ -109,7 +109,7 @@ public class RideTest {
             }
         }));
         assertTrue(shownKmh(speedometer) <= 3);
-        assertFalse(GameLoop.getInstance().getScene().isReady());
+        assertFalse(GameLoop.getInstance().getBike().isCrashed());
         assertEquals(15, Phone.state());
 
         // the screen's top left row: three red life images, 4 pixels each

@@ -39,15 +39,15 @@ public class StagesTest {
             assertEquals(level, stage.getIndex());
             // Regular levels (even) ride in their map's scenery; Main Events have none.
             assertEquals("map of level " + level, level % 2 == 0, world().find(MAP_NODE) != null);
-            final Motorbike bike = GameLoop.getInstance().getScene();
-            final Vec3 before = new Vec3(bike.getPosition());
+            final Motorbike bike = GameLoop.getInstance().getBike();
+            final Vec3 before = new Vec3(bike.getLeftContactPoint());
             assertTrue("start of level " + level, Vec3.subtract(before, stage.getPathQuery().getPosition()).length() < 2.0f);
             // Throttle moves the bike from the start along the start's heading.
             final Vec3 heading = stage.getPathQuery().getOrientation().getColumn(1);
             Phone.press(Phone.UP);
             boolean moved = Phone.waitFor(new Phone.Condition() {
                 public boolean holds() {
-                    return Vec3.dot(Vec3.subtract(bike.getPosition(), before), heading) > 1.0f;
+                    return Vec3.dot(Vec3.subtract(bike.getLeftContactPoint(), before), heading) > 1.0f;
                 }
             }, 10000);
             Phone.release(Phone.UP);
