@@ -45,7 +45,7 @@ public abstract class AbstractScreen
   }
 
   /**
-   * Calls enter() on every component, enabled or not, before input is detached.
+   * Calls release() on every component, enabled or not, before input is detached.
    */
   public void release()
   {
@@ -55,7 +55,7 @@ public abstract class AbstractScreen
       if(!enumeration.hasMoreElements())
         break;
       Element element = (Element)enumeration.nextElement();
-      element.enter();
+      element.release();
     } while(true);
     InputManager.getInstance().removeListener(this);
   }
@@ -146,10 +146,10 @@ public abstract class AbstractScreen
   }
 
   /**
-   * States 8 and 9 need every enabled component to allow pausing, state 10 needs every one to
-   * allow exiting; any other state is always allowed.
+   * Actions 8 and 9 call firePressed, action 10 backPressed, on the enabled components until one
+   * returns false, which consumes the action; any other action passes on.
    */
-  public boolean canChangeTo(int i)
+  public boolean actionPressed(int i)
   {
     switch(i)
     {
@@ -171,7 +171,7 @@ public abstract class AbstractScreen
         if(!enumeration1.hasMoreElements())
           break;
         Element element = (Element)enumeration1.nextElement();
-        if(element.isEnabled() && !element.canPause())
+        if(element.isEnabled() && !element.firePressed())
           return false;
       } while(true);
       break;
@@ -192,7 +192,7 @@ public abstract class AbstractScreen
         if(!enumeration1.hasMoreElements())
           break;
         Element element = (Element)enumeration1.nextElement();
-        if(element.isEnabled() && !element.canExit())
+        if(element.isEnabled() && !element.backPressed())
           return false;
       } while(true);
       break;
@@ -200,7 +200,7 @@ public abstract class AbstractScreen
     return true;
   }
 
-  public boolean acceptsKey(int i)
+  public boolean actionReleased(int i)
   {
     return true;
   }

@@ -62,11 +62,11 @@ public class BalanceMeter extends Element implements RenderListener {
     /**
      * Drops the node and camera built in isReady.
      */
-    public void enter() {
+    public void release() {
         stopAnimation();
         animatedNode = null;
         camera = null;
-        super.enter();
+        super.release();
     }
 
     public void enable() {

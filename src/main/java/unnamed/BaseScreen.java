@@ -18,7 +18,7 @@ public abstract class BaseScreen extends Element {
 
     /** Takes UP and DOWN while the menu is enabled. */
     private InputListener keys = new InputListener() {
-        public boolean canChangeTo(int action) {
+        public boolean actionPressed(int action) {
             if (action != 1 && action != 6) {
                 return true;
             }
@@ -27,7 +27,7 @@ public abstract class BaseScreen extends Element {
             return false;
         }
 
-        public boolean acceptsKey(int action) {
+        public boolean actionReleased(int action) {
             return true;
         }
     };
@@ -63,12 +63,12 @@ public abstract class BaseScreen extends Element {
         super.disable();
     }
 
-    public boolean canPause() {
+    public boolean firePressed() {
         activate(((Integer) items.elementAt(cursor)).intValue());
         return false;
     }
 
-    public boolean canExit() {
+    public boolean backPressed() {
         ScreenManager.getInstance().popState();
         return false;
     }

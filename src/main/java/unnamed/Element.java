@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Elements start disabled; defaults allow exit and pause and report ready and visible.
+ * Elements start disabled; defaults pass the fire and back keys on and report ready and visible.
  */
 public abstract class Element {
     public boolean enabled;
@@ -14,7 +14,7 @@ public abstract class Element {
         return true;
     }
 
-    public void enter() {
+    public void release() {
     }
 
     public void enable() {
@@ -41,11 +41,11 @@ public abstract class Element {
      */
     public abstract boolean acceptsState(int i);
 
-    public boolean canExit() {
+    public boolean backPressed() {
         return true;
     }
 
-    public boolean canPause() {
+    public boolean firePressed() {
         return true;
     }
 }

@@ -24,13 +24,13 @@ public class FinalScoreScreen extends TextPage
     return i == 17;
   }
 
-  public boolean canExit()
+  public boolean backPressed()
   {
     exitToMenu();
     return false;
   }
 
-  public boolean canPause()
+  public boolean firePressed()
   {
     exitToMenu();
     return false;

@@ -26,7 +26,7 @@ public class GameCompletedScreen extends TextPage
     super.enable();
   }
   
-  public boolean canExit()
+  public boolean backPressed()
   {
     // Both soft keys do the same thing: switch to screen 1, push screens 6 and 8, and return
     // false.
@@ -37,7 +37,7 @@ public class GameCompletedScreen extends TextPage
     return false;
   }
   
-  public boolean canPause()
+  public boolean firePressed()
   {
     ScreenManager.getInstance().setState(1);
     ScreenManager.getInstance().pushState(6);

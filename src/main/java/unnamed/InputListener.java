@@ -7,8 +7,8 @@ package unnamed;
 public interface InputListener {
 
     /** A key was pressed. */
-    public boolean canChangeTo(int action);
+    public boolean actionPressed(int action);
 
     /** A key was released. */
-    public boolean acceptsKey(int action);
+    public boolean actionReleased(int action);
 }

@@ -73,7 +73,7 @@ public class InputManager {
             while (e.hasMoreElements()) {
                 InputListener screen = (InputListener) e.nextElement();
                 if (offer) {
-                    offer = (event[1] == 1) ? screen.canChangeTo(action) : screen.acceptsKey(action);
+                    offer = (event[1] == 1) ? screen.actionPressed(action) : screen.actionReleased(action);
                 }
             }
         }

@@ -59,13 +59,13 @@ public class LevelResultScreen extends TextPage
         super.enable();
     }
 
-    public boolean canExit()
+    public boolean backPressed()
     {
         advanceLevel();
         return false;
     }
 
-    public boolean canPause()
+    public boolean firePressed()
     {
         advanceLevel();
         return false;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Loads the level when enabled. Moves to state 14 on the first canExit or canPause after a
+ * Loads the level when enabled. Moves to state 14 on the first backPressed or firePressed after a
  * successful load.
  */
 public class LoadingState extends Element {
@@ -43,12 +43,12 @@ public class LoadingState extends Element {
         super.disable();
     }
 
-    public boolean canExit() {
+    public boolean backPressed() {
         tryFinish();
         return true;
     }
 
-    public boolean canPause() {
+    public boolean firePressed() {
         tryFinish();
         return true;
     }

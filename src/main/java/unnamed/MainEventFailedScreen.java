@@ -26,7 +26,7 @@ public class MainEventFailedScreen extends TextPage
     /**
      * Switches the screen itself on every call and returns false.
      */
-    public boolean canPause() 
+    public boolean firePressed() 
     {
         ScreenManager.getInstance().setState(19);
         return false;

@@ -42,9 +42,9 @@ public class MenuMusicPlayer extends Element
     player.setMuted(!soundOn);
   }
 
-  public void enter()
+  public void release()
   {
-    super.enter();
+    super.release();
     player.releasePlayer();
     player.stop();
   }

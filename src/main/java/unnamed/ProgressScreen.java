@@ -111,11 +111,11 @@ public class ProgressScreen extends TextPage implements ProgressListener, FrameL
     /**
      * Always reports finished.
      */
-    public boolean canExit() {
+    public boolean backPressed() {
         return true;
     }
 
-	public boolean canPause() 
+	public boolean firePressed() 
     {
 		return true;
 	}

@@ -35,7 +35,7 @@ public class RideControls extends Element implements InputListener {
     /**
      * Key pressed. Motorbike presses the gas and the brake.
      */
-    public boolean canChangeTo(int action) {
+    public boolean actionPressed(int action) {
         Motorbike bike = GameLoop.getInstance().getBike();
         switch (action) {
             case Canvas.UP:
@@ -60,7 +60,7 @@ public class RideControls extends Element implements InputListener {
     /**
      * Key released. Motorbike releases the gas and the brake.
      */
-    public boolean acceptsKey(int action) {
+    public boolean actionReleased(int action) {
         Motorbike bike = GameLoop.getInstance().getBike();
         switch (action) {
             case Canvas.UP:
@@ -82,11 +82,11 @@ public class RideControls extends Element implements InputListener {
         }
     }
 
-    public boolean canExit() {
-        return canPause();
+    public boolean backPressed() {
+        return firePressed();
     }
 
-    public boolean canPause() {
+    public boolean firePressed() {
         ScreenManager.getInstance().pushState(29);
         return false;
     }

@@ -17,7 +17,7 @@ public class RidingState extends Element implements Handler, RenderListener {
     }
 
     /**
-     * Subscribes to StageManager and starts with the gauge hidden; enter unsubscribes. Always
+     * Subscribes to StageManager and starts with the gauge hidden; release unsubscribes. Always
      * reports ready, whatever super.isReady returns.
      */
     public boolean isReady() {
@@ -27,9 +27,9 @@ public class RidingState extends Element implements Handler, RenderListener {
         return true;
     }
 
-    public void enter() {
+    public void release() {
         StageManager.getInstance().removeListener(this);
-        super.enter();
+        super.release();
     }
 
     /**

@@ -54,7 +54,7 @@ public class TextOverlay extends Element implements RenderListener {
         SceneRenderer.getInstance().removeListener(this);
     }
 
-    public boolean canPause() {
+    public boolean firePressed() {
         // Opens the next screen and always refuses the pause.
         ScreenManager.getInstance().setState(this.nextLevel);
         return false;

@@ -23,7 +23,7 @@ public abstract class TextPage extends Element {
 
     /** Takes UP and DOWN while the page is enabled. */
     private InputListener keys = new InputListener() {
-        public boolean canChangeTo(int action) {
+        public boolean actionPressed(int action) {
             if (action != 1 && action != 6) {
                 return true;
             }
@@ -33,7 +33,7 @@ public abstract class TextPage extends Element {
             return false;
         }
 
-        public boolean acceptsKey(int action) {
+        public boolean actionReleased(int action) {
             return true;
         }
     };
@@ -66,12 +66,12 @@ public abstract class TextPage extends Element {
         super.disable();
     }
 
-    public boolean canExit() {
+    public boolean backPressed() {
         ScreenManager.getInstance().popState();
         return false;
     }
 
-    public boolean canPause() {
+    public boolean firePressed() {
         ScreenManager.getInstance().popState();
         return false;
     }

@@ -35,7 +35,7 @@ public abstract class TimedState extends Element implements RenderListener {
         super.disable();
     }
 
-    public boolean canPause() {
+    public boolean firePressed() {
         if (!this.skippable) {
             return true;
         }

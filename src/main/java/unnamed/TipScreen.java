@@ -36,13 +36,13 @@ public class TipScreen extends TextPage
 	/**
 	 * Cancel and confirm both switch to state 13 and return false.
 	 */
-	public boolean canExit()
+	public boolean backPressed()
 	{
 		ScreenManager.getInstance().setState(13);
 		return false;
 	}
 
-	public boolean canPause()
+	public boolean firePressed()
 	{
 		ScreenManager.getInstance().setState(13);
 		return false;

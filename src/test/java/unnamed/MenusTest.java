@@ -44,12 +44,12 @@ public class MenusTest {
     public void digitKeysAndSoftKeysActAsTheGameActions() throws Exception {
         final Vector actions = new Vector();
         InputListener recorder = new InputListener() {
-            public boolean canChangeTo(int action) {
+            public boolean actionPressed(int action) {
                 actions.addElement(new Integer(action));
                 return true;
             }
 
-            public boolean acceptsKey(int action) {
+            public boolean actionReleased(int action) {
                 return true;
             }
         };
