@@ -130,18 +130,18 @@ public class BalanceMeter extends Element implements RenderListener {
         animate(stageId, saturation);
     }
 
-    public void onSelect(int stageId) {
+    public void onFrameStart(int time) {
         return;
     }
 
-    public void onChange(int stageId) {
+    public void onFrameEnd(int time) {
         return;
     }
 
     /**
      * This callback drives the per-frame update.
      */
-    public void onDelete(int stageId) {
-        updateFrame(stageId);
+    public void onSceneRendered(int time) {
+        updateFrame(time);
     }
 }

@@ -62,14 +62,14 @@ public class CrashHandler extends Element implements RenderListener, Handler, Cr
         }
     }
 
-    public void onSelect(int time) {}
+    public void onFrameStart(int time) {}
 
-    public void onDelete(int time) {}
+    public void onSceneRendered(int time) {}
 
     /**
      * State changes wait for this per-frame call, outside the simulation step that reported them.
      */
-    public void onChange(int time) {
+    public void onFrameEnd(int time) {
         if (landed) {
             landed = false;
             ScreenManager.getInstance().setState(27);

@@ -104,17 +104,17 @@ public class DebugLog implements RenderListener
         return e;
     }
 
-    public void onSelect(int id)
+    public void onFrameStart(int time)
     {
         
     }
 
-    public void onChange(int id)
+    public void onFrameEnd(int time)
     {
 
     }
 
-    public void onDelete(int id)
+    public void onSceneRendered(int time)
     {
         
     }

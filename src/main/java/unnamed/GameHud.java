@@ -212,15 +212,15 @@ public class GameHud extends Element implements RenderListener {
     /**
      * RenderListener callbacks are deliberately ignored by the HUD.
      */
-    public void onSelect(int index) {
+    public void onFrameStart(int time) {
 
     }
 
-    public void onChange(int index) {
+    public void onFrameEnd(int time) {
 
     }
 
-    public void onDelete(int index) {
+    public void onSceneRendered(int time) {
 
     }
 

@@ -105,15 +105,15 @@ public class LevelClock extends Element implements RenderListener, Handler, Cras
         addToMeter(LevelConfig.getInstance().getCrashPenalty(Leaderboard.getInstance().getLevel()));
     }
 
-    public void onSelect(int time) {}
+    public void onFrameStart(int time) {}
 
-    public void onDelete(int time) {}
+    public void onSceneRendered(int time) {}
 
     /**
      * Once per frame: counts the clock down, adds the wheelie bonus, draws, then ends the level
      * when the meter is full or the time is up.
      */
-    public void onChange(int time) {
+    public void onFrameEnd(int time) {
         int elapsed = time - lastTime;
         lastTime = time;
         timeLeft = Math.max(0, timeLeft - elapsed);

@@ -49,7 +49,7 @@ implements RenderListener
         this.startX = activeRect.left + 0;
         this.startY = activeRect.top + 0;
         SceneRenderer.getInstance().addListener(this);
-        // Nothing else assigns lastCount, so onChange redraws unless getLives returns -1.
+        // Nothing else assigns lastCount, so onFrameEnd redraws unless getLives returns -1.
         this.lastCount = -1;
         super.enable();
     }
@@ -75,11 +75,11 @@ implements RenderListener
     }
     
     @Override
-    public void onSelect(final int value) {
+    public void onFrameStart(int time) {
     }
     
     @Override
-    public void onChange(final int value) {
+    public void onFrameEnd(int time) {
         if (Leaderboard.getInstance().getLives() == this.lastCount) {
             return;
         }
@@ -87,6 +87,6 @@ implements RenderListener
     }
     
     @Override
-    public void onDelete(final int value) {
+    public void onSceneRendered(int time) {
     }
 }

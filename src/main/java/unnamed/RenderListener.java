@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface RenderListener
 {
-	public void onSelect( int index );
-	public void onDelete( int index );
-	public void onChange( int index );
+	public void onFrameStart(int time);
+	public void onSceneRendered(int time);
+	public void onFrameEnd(int time);
 }

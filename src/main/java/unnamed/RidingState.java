@@ -129,15 +129,15 @@ public class RidingState extends Element implements Handler, RenderListener {
         speedBar.setRange(ranges[index].min, ranges[index].max);
     }
 
-    public void onSelect(int stageId) {
+    public void onFrameStart(int time) {
         return;
     }
 
-    public void onChange(int stageId) {
+    public void onFrameEnd(int time) {
         updateRider();
     }
 
-    public void onDelete(int stageId) {
+    public void onSceneRendered(int time) {
         return;
     }
 }

@@ -55,24 +55,24 @@ public class SceneRenderer implements FrameListener {
 		return world;
 	}
 	
-	public void notifyStart(int time) {
+	public void notifyFrameStart(int time) {
 		Enumeration e = listeners.elements();
 		while (e.hasMoreElements()) {
-			((RenderListener)e.nextElement()).onSelect(time);
+			((RenderListener)e.nextElement()).onFrameStart(time);
 		}
 	}
 	
-	public void notifyRender(int time) {
+	public void notifyFrameEnd(int time) {
 		Enumeration e = listeners.elements();
 		while (e.hasMoreElements()) {
-			((RenderListener)e.nextElement()).onChange(time);
+			((RenderListener)e.nextElement()).onFrameEnd(time);
 		}
 	}
 	
-	public void notifyEnd(int time) {
+	public void notifySceneRendered(int time) {
 		Enumeration e = listeners.elements();
 		while (e.hasMoreElements()) {
-			((RenderListener)e.nextElement()).onDelete(time);
+			((RenderListener)e.nextElement()).onSceneRendered(time);
 		}
 	}
 	
@@ -189,7 +189,7 @@ public class SceneRenderer implements FrameListener {
 	
 	/**
 	 * Does not bind a target. M3G renders only into a bound target, so call this while one is
-	 * bound, for example from an onDelete listener, which renderFrame runs before releaseTarget.
+	 * bound, for example from an onSceneRendered listener, which renderFrame runs before releaseTarget.
 	 */
 	public void renderNode(Node node, Transform transform, Camera camera) {
 		Graphics g = GameScreen.getInstance().getGraphics();
@@ -216,8 +216,8 @@ public class SceneRenderer implements FrameListener {
 		this.currentTime = frameTime;
 		Graphics g = GameScreen.getInstance().getGraphics();
 		
-		// onSelect runs before animate, so listeners can change the scene for this frame.
-		notifyStart(frameTime);
+		// onFrameStart runs before animate, so listeners can change the scene for this frame.
+		notifyFrameStart(frameTime);
 		world.animate(frameTime);
 		prepareFrame();
 		
@@ -227,11 +227,11 @@ public class SceneRenderer implements FrameListener {
 		graphics3D.setViewport(getViewportX(), getViewportY(), getViewportWidth(), getViewportHeight());
 		graphics3D.render(world);
 		
-		// onDelete runs while the target is still bound. onChange runs after release, when 2D
+		// onSceneRendered runs while the target is still bound. onFrameEnd runs after release, when 2D
 		// drawing on g no longer mixes with bound 3D rendering.
-		notifyEnd(frameTime);
+		notifySceneRendered(frameTime);
 		graphics3D.releaseTarget();
-		notifyRender(frameTime);
+		notifyFrameEnd(frameTime);
 	}
 	
 	private void prepareFrame() {

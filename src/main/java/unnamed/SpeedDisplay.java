@@ -71,16 +71,16 @@ public class SpeedDisplay extends Element
     font.drawText(graphics, s, i, scoreY, 20);
   }
 
-  public void onSelect(int i)
+  public void onFrameStart(int time)
   {
   }
 
-  public void onChange(int i)
+  public void onFrameEnd(int time)
   {
     drawScore();
   }
 
-  public void onDelete(int i)
+  public void onSceneRendered(int time)
   {
   }
 

@@ -43,7 +43,7 @@ public class TextOverlay extends Element implements RenderListener {
 
     public void enable() {
         SceneRenderer.getInstance().addListener(this);
-        // Seconds on the FrameClock clock. The time given to onChange must come from the same
+        // Seconds on the FrameClock clock. The time given to onFrameEnd must come from the same
         // clock.
         this.startTime = FrameClock.getInstance().getTime() / 1000f;
         super.enable();
@@ -60,11 +60,11 @@ public class TextOverlay extends Element implements RenderListener {
         return false;
     }
 
-    public void onSelect(int trackId) {}
+    public void onFrameStart(int time) {}
 
-    public void onDelete(int trackId) {}
+    public void onSceneRendered(int time) {}
 
-    public void onChange(int time) {
+    public void onFrameEnd(int time) {
         Graphics g = GameScreen.getInstance().getGraphics();
         int textWidth = this.font.stringWidth(LocalizedStrings.getInstance().getText(this.textId));
         int textHeight = this.font.getHeight();

@@ -51,11 +51,11 @@ public abstract class TimedState extends Element implements RenderListener {
         }
     }
 
-    public void onSelect(int time) {}
+    public void onFrameStart(int time) {}
 
-    public void onDelete(int time) {}
+    public void onSceneRendered(int time) {}
 
-    public void onChange(int time) {
+    public void onFrameEnd(int time) {
         if (time - this.startTime >= this.duration) {
             leave();
         }

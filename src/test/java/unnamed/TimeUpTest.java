@@ -14,7 +14,7 @@ public class TimeUpTest {
     static void timeRunsOut() throws Exception {
         Phone.onGameThread(new Runnable() {
             public void run() {
-                ScreenManager.getInstance().getMenuFont().onChange(FrameClock.getInstance().getTime() + 150000);
+                ScreenManager.getInstance().getMenuFont().onFrameEnd(FrameClock.getInstance().getTime() + 150000);
             }
         });
     }
