@@ -139,7 +139,7 @@ public class LevelClock extends Element implements RenderListener, Handler, Cras
         Rect rect = ScreenManager.getInstance().getActiveRect();
         int anchor = Graphics.TOP | Graphics.LEFT;
 
-        ScreenManager.getInstance().getLevelRenderer().drawTopRight();
+        ScreenManager.getInstance().getHud().drawTopRight();
         String seconds = String.valueOf((timeLeft + 999) / 1000);
         digits.drawText(g, seconds, rect.left + rect.right - 4 - digits.measureWidth(seconds),
                 rect.top + (clockImage.getHeight() - digits.getHeight()) / 2, anchor);

@@ -29,11 +29,11 @@ public class LevelResultScreen extends TextPage
         super.addComponent(progressBar);
 
         // Bonus levels award the main event bonus for the current fall count, while other levels
-        // take the score from getMenuFont().getLevelScore(). Either way, the score is added to the
+        // take the score from getLevelClock().getLevelScore(). Either way, the score is added to the
         // running total.
         if (LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getLevel()))
         {
-            levelScore = LevelConfig.getInstance().getMainEventBonus(Leaderboard.getInstance().getLevel(), ScreenManager.getInstance().getScoreBoard().getFalls());
+            levelScore = LevelConfig.getInstance().getMainEventBonus(Leaderboard.getInstance().getLevel(), ScreenManager.getInstance().getCrashHandler().getFalls());
 
             Leaderboard.getInstance().setTotalScore(Leaderboard.getInstance().getTotalScore() + levelScore);
 
@@ -43,7 +43,7 @@ public class LevelResultScreen extends TextPage
         }
         else
         {
-            levelScore = ScreenManager.getInstance().getMenuFont().getLevelScore();
+            levelScore = ScreenManager.getInstance().getLevelClock().getLevelScore();
 
             Leaderboard.getInstance().setTotalScore(Leaderboard.getInstance().getTotalScore() + levelScore);
 

@@ -64,7 +64,7 @@ implements RenderListener
     public void update() {
         final int count = Leaderboard.getInstance().getLives();
         final Graphics graphics = GameScreen.getInstance().getGraphics();
-        ScreenManager.getInstance().getLevelRenderer().drawTopLeft();
+        ScreenManager.getInstance().getHud().drawTopLeft();
         int x = this.startX;
         final int width = this.tileImage.getWidth();
         // Tiles run left to right, anchored TOP|LEFT; count 3 with width 8 draws at startX, +8 and

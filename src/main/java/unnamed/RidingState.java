@@ -60,7 +60,7 @@ public class RidingState extends Element implements Handler, RenderListener {
         Motorbike bike = GameLoop.getInstance().getBike();
         if (bike.isCrashed()) {
             if (speedBar.isVisible()) {
-                ScreenManager.getInstance().getLevelRenderer().drawLeftBar();
+                ScreenManager.getInstance().getHud().drawLeftBar();
             }
             speedBar.hide();
         } else {
@@ -69,7 +69,7 @@ public class RidingState extends Element implements Handler, RenderListener {
             float dot = Vec3.dot(bike.getPhysics().getVelocity(), direction);
             rawSpeed = (int) Motorbike.toKmh(dot);
             float speedValue = Easing.clamp(0, 999, rawSpeed);
-            ScreenManager.getInstance().getLevelRenderer().drawLeftBar();
+            ScreenManager.getInstance().getHud().drawLeftBar();
             speedBar.paint(speedValue);
         }
     }
@@ -84,7 +84,7 @@ public class RidingState extends Element implements Handler, RenderListener {
             setSpeed(event.getValue());
         } else if (event.getType() == 2) {
             if (speedBar.isVisible()) {
-                ScreenManager.getInstance().getLevelRenderer().drawLeftBar();
+                ScreenManager.getInstance().getHud().drawLeftBar();
             }
             speedBar.hide();
         }

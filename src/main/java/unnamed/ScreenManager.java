@@ -10,19 +10,19 @@ public class ScreenManager extends AbstractScreen
 {
     private static ScreenManager instance;
 
-    private GameHud levelRenderer;
+    private GameHud hud;
     public Rect screenRect = new Rect();
     public Rect gameRect = new Rect();
-    public LevelClock menuFont;
-    public RideControls soundManager;
-    public CrashHandler scoreBoard;
+    public LevelClock levelClock;
+    public RideControls rideControls;
+    public CrashHandler crashHandler;
 
     public Image tileImage;
     public Image edgeImage;
     public Image headerImage;
 
     /**
-     * levelRenderer, soundManager, menuFont and scoreBoard are the same objects passed to
+     * hud, rideControls, levelClock and crashHandler are the same objects passed to
      * addComponent, so the getters hand out the registered instances.
      */
     public ScreenManager()
@@ -34,15 +34,15 @@ public class ScreenManager extends AbstractScreen
         addComponent(new AboutScreen());
         addComponent(new InfoScreen());
         addComponent(new ProgressScreen());
-        addComponent(levelRenderer = new GameHud());
+        addComponent(hud = new GameHud());
         addComponent(new PauseMenu());
         addComponent(new LoadingState());
         addComponent(new LevelNameBanner());
         addComponent(new BalanceMeter());
         addComponent(new RidingState());
         addComponent(new SpeedDisplay());
-        addComponent(soundManager = new RideControls());
-        addComponent(menuFont = new LevelClock());
+        addComponent(rideControls = new RideControls());
+        addComponent(levelClock = new LevelClock());
         addComponent(new LivesDisplay());
         addComponent(new TipScreen());
         addComponent(new GameCompletedScreen());
@@ -56,7 +56,7 @@ public class ScreenManager extends AbstractScreen
         addComponent(new OneAttemptBanner());
         addComponent(new WellDoneBanner());
         addComponent(new LevelResultScreen());
-        addComponent(scoreBoard = new CrashHandler());
+        addComponent(crashHandler = new CrashHandler());
         addComponent(new RespawnState());
         addComponent(new MainEventFailedScreen());
         addComponent(new HighScoreScreen());
@@ -101,9 +101,9 @@ public class ScreenManager extends AbstractScreen
         return screenRect;
     }
 
-    public GameHud getLevelRenderer()
+    public GameHud getHud()
     {
-        return levelRenderer;
+        return hud;
     }
 
     /**
@@ -143,19 +143,19 @@ public class ScreenManager extends AbstractScreen
         return super.initialize();
     }
 
-    public LevelClock getMenuFont()
+    public LevelClock getLevelClock()
     {
-        return menuFont;
+        return levelClock;
     }
 
-    public RideControls getSoundManager()
+    public RideControls getRideControls()
     {
-        return soundManager;
+        return rideControls;
     }
 
-    public CrashHandler getScoreBoard()
+    public CrashHandler getCrashHandler()
     {
-        return scoreBoard;
+        return crashHandler;
     }
 
     public void paintContent()

@@ -63,7 +63,7 @@ public class SpeedDisplay extends Element
     // Absolute value, so motion in either direction reads positive; capped at 999 so three digits
     // suffice.
     float f1 = Easing.clamp(0, 999, (int)Motorbike.toKmh(Math.abs(f)));
-    ScreenManager.getInstance().getLevelRenderer().drawBottomLeft();
+    ScreenManager.getInstance().getHud().drawBottomLeft();
     String s = String.valueOf((int)f1);
     int i = scoreX;
     // Drawn with x reduced by half the text width, so the number is centred on scoreX.

@@ -30,7 +30,7 @@ public class JumpTest {
         Phone.release(Phone.UP);
         assertTrue(Phone.waitState(26, 30000));
         assertEquals(0, bike.getBodyGeom().getPosition().z, 0.7f);
-        assertEquals(1, ScreenManager.getInstance().getScoreBoard().getFalls());
+        assertEquals(1, ScreenManager.getInstance().getCrashHandler().getFalls());
         Phone.key(Phone.FIRE);
         assertTrue(Phone.waitState(15, 20000));
 

@@ -35,7 +35,7 @@ public class LevelWonTest {
         assertTrue(Phone.waitState(27, 5000));
         assertTrue(Phone.waitState(9, 10000));
         Phone.settle();
-        int levelScore = ScreenManager.getInstance().getMenuFont().getLevelScore();
+        int levelScore = ScreenManager.getInstance().getLevelClock().getLevelScore();
         assertTrue(levelScore > 0);
         assertEquals(levelScore, board.getTotalScore());
         assertEquals(1, board.getLevel());

@@ -25,7 +25,7 @@ public class MainEventFailTest {
             Phone.crash();
             assertTrue(Phone.waitState(next[i], 10000));
             Phone.settle();
-            assertEquals(i + 1, ScreenManager.getInstance().getScoreBoard().getFalls());
+            assertEquals(i + 1, ScreenManager.getInstance().getCrashHandler().getFalls());
             Phone.key(Phone.FIRE);
             assertTrue(Phone.waitState(15, 20000));
         }

@@ -14,7 +14,7 @@ public class TimeUpTest {
     static void timeRunsOut() throws Exception {
         Phone.onGameThread(new Runnable() {
             public void run() {
-                ScreenManager.getInstance().getMenuFont().onFrameEnd(FrameClock.getInstance().getTime() + 150000);
+                ScreenManager.getInstance().getLevelClock().onFrameEnd(FrameClock.getInstance().getTime() + 150000);
             }
         });
     }
@@ -35,7 +35,7 @@ public class TimeUpTest {
             Phone.key(Phone.FIRE);
             assertTrue(Phone.waitState(15, 20000));
             // The level restarted with its full time (150 s, 10 points a second).
-            assertTrue(ScreenManager.getInstance().getMenuFont().getLevelScore() >= 1400);
+            assertTrue(ScreenManager.getInstance().getLevelClock().getLevelScore() >= 1400);
         }
 
         board.setTotalScore(1234);
