@@ -63,7 +63,7 @@ public class Car implements Handler {
         return body.velocity;
     }
 
-    public Vec3 getAcceleration() {
+    public Vec3 getAngularVelocity() {
         return body.angularVelocity;
     }
 

@@ -4,7 +4,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 /**
- * Keeps named renderer entries in insertion order.
+ * A debug log: its log calls write nothing. Keeps named entries in insertion order.
  */
 public class DebugLog implements RenderListener
 {
@@ -48,28 +48,28 @@ public class DebugLog implements RenderListener
      * Relies on findRenderer creating a missing entry, so setting a priority for an unknown name
      * also registers it.
      */
-    public void setEntryPriority(String rendererName, int priority)
+    public void setEntryPriority(String channel, int priority)
     {
-        RendererEntry rendererEntry = findRenderer(rendererName);
+        RendererEntry rendererEntry = findRenderer(channel);
         rendererEntry.setPriority(priority);
     }
 
-    public void setRendererLabel(String rendererName, int mode, String rendererLabel)
+    public void log(String channel, int level, String message)
     {
 
     }
 
-    public void setRendererName(String rendererName, String rendererLabel)
+    public void log(String channel, String message)
     {
-        setRendererLabel(rendererName, 1, rendererLabel);
+        log(channel, 1, message);
     }
 
-    public void setRendererPriority(String rendererName, int rendererPriority)
+    public void logValue(String channel, int value)
     {
-        setRendererValue(rendererName, 1, rendererPriority);
+        logValue(channel, 1, value);
     }
 
-    public void setRendererValue(String rendererName, int mode, int priority)
+    public void logValue(String channel, int level, int value)
     {
 
     }
@@ -79,7 +79,7 @@ public class DebugLog implements RenderListener
      * nothing matches, a new disabled entry with priority 0 and the given name is appended and
      * returned.
      */
-    public RendererEntry findRenderer(final String rendererName)
+    public RendererEntry findRenderer(final String channel)
     {
         Enumeration i = renderers.elements();
 
@@ -87,7 +87,7 @@ public class DebugLog implements RenderListener
         while (i.hasMoreElements())
         {
             e = (RendererEntry) i.nextElement();
-            if (rendererName.equals(e.getName()))
+            if (channel.equals(e.getName()))
                 return e;
         }
 
@@ -96,7 +96,7 @@ public class DebugLog implements RenderListener
             owner = DebugLog.this;
             priority = 0;
             enabled = false;
-            name = rendererName;
+            name = channel;
         } };
 
         addRenderer(e);

@@ -10,10 +10,10 @@ import javax.microedition.lcdui.Image;
 public class GameHud extends Element implements RenderListener {
 
     /**
-     * True only for the listed key codes. The order of the cases has no effect.
+     * True only for the listed in-level states. The order of the cases has no effect.
      */
-    public static boolean isValidKey(int key) {
-        switch (key) {
+    public static boolean isLevelState(int state) {
+        switch (state) {
             case 14:
             case 15:
             case 20:
@@ -36,8 +36,8 @@ public class GameHud extends Element implements RenderListener {
         }
     }
 
-    public boolean acceptsState(int key) {
-        return isValidKey(key);
+    public boolean acceptsState(int state) {
+        return isLevelState(state);
     }
 
     /**
@@ -130,11 +130,11 @@ public class GameHud extends Element implements RenderListener {
 
     /**
      * The steps run in reverse order from enable: the listener is removed first, then the screen
-     * is updated, then the base class is disabled.
+     * level is stopped, then the base class is disabled.
      */
     public void disable() {
         SceneRenderer.getInstance().removeListener(this);
-        GameScreen.getInstance().update();
+        GameScreen.getInstance().stopLevel();
         super.disable();
     }
 

@@ -67,8 +67,8 @@ public class GameScreen extends GameCanvas {
 
     /**
      * Does nothing until GameTimer exists. Only a real change acts, so repeating the current value
-     * notifies no one. Pausing calls pausePlayback through notifyShow; resuming calls
-     * resumePlayback through notifyHide.
+     * notifies no one. Pausing calls pausePlayback through notifyPause; resuming calls
+     * resumePlayback through notifyResume.
      */
     public void setPaused(boolean paused) {
         if (GameTimer.getInstance() == null) {
@@ -78,10 +78,10 @@ public class GameScreen extends GameCanvas {
             this.paused = paused;
             if (paused) {
                 GameTimer.getInstance().pause();
-                notifyShow();
+                notifyPause();
             } else {
                 GameTimer.getInstance().resume();
-                notifyHide();
+                notifyResume();
             }
         }
     }
@@ -158,7 +158,7 @@ public class GameScreen extends GameCanvas {
         GameTimer.getInstance().noop();
         GameTimer.getInstance().reset();
         if (!StageManager.getInstance().enterStage(levelId)) {
-            DebugLog.getInstance().setRendererName("default", "EvelKnievel3D.initialize: failed to load level");
+            DebugLog.getInstance().log("default", "EvelKnievel3D.initialize: failed to load level");
             return false;
         }
         GameLoop.getInstance().begin();
@@ -172,7 +172,7 @@ public class GameScreen extends GameCanvas {
     }
 
     /**
-     * update undoes these steps in reverse order.
+     * stopLevel undoes these steps in reverse order.
      */
     public void startLevel() {
         logMemory("Mem/before start");
@@ -182,7 +182,7 @@ public class GameScreen extends GameCanvas {
         logMemory("Mem/after start");
     }
 
-    public void notifyShow() {
+    public void notifyPause() {
         Enumeration e = observers.elements();
         while (e.hasMoreElements()) {
             PauseObserver observer = (PauseObserver) e.nextElement();
@@ -190,7 +190,7 @@ public class GameScreen extends GameCanvas {
         }
     }
 
-    public void notifyHide() {
+    public void notifyResume() {
         Enumeration e = observers.elements();
         while (e.hasMoreElements()) {
             PauseObserver observer = (PauseObserver) e.nextElement();
@@ -201,7 +201,7 @@ public class GameScreen extends GameCanvas {
     /**
      * Reverse of startLevel: deactivates the stage, unregisters the renderer, then stops the loop.
      */
-    public void update() {
+    public void stopLevel() {
         StageManager.getInstance().getStage().deactivate();
         SceneRenderer.getInstance().unregister();
         GameLoop.getInstance().stop();
@@ -213,7 +213,7 @@ public class GameScreen extends GameCanvas {
         }
         Graphics g = getGraphics();
         if (g == null) {
-            DebugLog.getInstance().setRendererName("default", "getGraphics is null!!!");
+            DebugLog.getInstance().log("default", "getGraphics is null!!!");
         }
         paintGame(g);
         flushGraphics();

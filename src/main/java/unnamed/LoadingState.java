@@ -13,25 +13,25 @@ public class LoadingState extends Element {
     }
 
     public boolean acceptsState(int stateId) {
-        // Also accepts any id that GameHud.isValidKey allows.
-        return stateId == 13 || GameHud.isValidKey(stateId);
+        // Also accepts any id that GameHud.isLevelState allows.
+        return stateId == 13 || GameHud.isLevelState(stateId);
     }
 
     public void enable() {
         loaded = false;
         triggered = false;
         super.enable();
-        DebugLog.getInstance().setRendererName("default", "BEFORE ACTIVATE");
+        DebugLog.getInstance().log("default", "BEFORE ACTIVATE");
         // The saved level is the level id.
         int levelIndex = Leaderboard.getInstance().getLevel();
-        DebugLog.getInstance().setRendererName("default", "BEFORE LOAD");
+        DebugLog.getInstance().log("default", "BEFORE LOAD");
         LoadProfiler.getInstance().start();
         if (!GameScreen.getInstance().loadLevel(levelIndex)) {
-            DebugLog.getInstance().setRendererName("default", "LOAD FAULT");
+            DebugLog.getInstance().log("default", "LOAD FAULT");
             // On failure returns to state 1 with loaded still false, so tryFinish never fires.
             ScreenManager.getInstance().setState(1);
         } else {
-            DebugLog.getInstance().setRendererName("default", "LOAD SUCCESSFULLY");
+            DebugLog.getInstance().log("default", "LOAD SUCCESSFULLY");
             loaded = true;
         }
         LoadProfiler.getInstance().stop();

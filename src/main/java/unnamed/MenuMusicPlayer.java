@@ -22,8 +22,8 @@ public class MenuMusicPlayer extends Element
 
   public boolean acceptsState(int i)
   {
-    // Music plays in every state except 0, 13 and those GameHud.isValidKey accepts.
-    return i != 0 && i != 13 && !GameHud.isValidKey(i);
+    // Music plays in every state except 0, 13 and those GameHud.isLevelState accepts.
+    return i != 0 && i != 13 && !GameHud.isLevelState(i);
   }
 
   public boolean isReady()

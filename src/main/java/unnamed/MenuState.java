@@ -37,7 +37,7 @@ public class MenuState extends RegisteredScreen {
      * state 1.
      */
     public void activate(int itemId) {
-        DebugLog.getInstance().setRendererPriority("default", itemId);
+        DebugLog.getInstance().logValue("default", itemId);
         switch (itemId) {
             case 5: {
                 Leaderboard.getInstance().setDifficulty(0);

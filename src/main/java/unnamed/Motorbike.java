@@ -66,16 +66,16 @@ public class Motorbike {
     public void spawn() {
         crashed = true;
         Vec3 velocity = new Vec3(physics.getVelocity());
-        Vec3 acceleration = new Vec3(physics.getAcceleration());
+        Vec3 angularVelocity = new Vec3(physics.getAngularVelocity());
         bodyGeom.setOrientation(physics.getOrientation());
         bodyGeom.setPosition(physics.getPosition());
-        bodyGeom.setMotion(velocity, acceleration);
+        bodyGeom.setMotion(velocity, angularVelocity);
         wheelGeom.setOrientation(physics.getOrientation());
         wheelGeom.setCenter(physics.getPosition());
-        Vec3 張力1 = Vec3.zero();
-        Vec3 張力2 = Vec3.zero();
-        Vec3 offsetVelocity = Vec3.add(velocity, 張力1);
-        Vec3 offsetAcceleration = Vec3.add(acceleration, 張力2);
+        Vec3 velocityOffset = Vec3.zero();
+        Vec3 angularVelocityOffset = Vec3.zero();
+        Vec3 offsetVelocity = Vec3.add(velocity, velocityOffset);
+        Vec3 offsetAngularVelocity = Vec3.add(angularVelocity, angularVelocityOffset);
         wheelGeom.pushFrom(offsetVelocity);
         effects.start();
         notifyListeners();

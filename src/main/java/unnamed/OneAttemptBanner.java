@@ -13,7 +13,7 @@ public class OneAttemptBanner extends TextOverlay
      */
     public void disable()
     {
-        GameScreen.getInstance().update();
+        GameScreen.getInstance().stopLevel();
         GameScreen.getInstance().startLevel();
         super.disable();
     }

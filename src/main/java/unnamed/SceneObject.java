@@ -21,7 +21,7 @@ public class SceneObject
             this.node = (Node)group.find(this.spec.kind);
         }
         catch (Exception e) {
-        	DebugLog.getInstance().setRendererLabel("level", 2, "Object.initialize: object `" + this.spec.kind + "' not found");
+        	DebugLog.getInstance().log("level", 2, "Object.initialize: object `" + this.spec.kind + "' not found");
             this.node = null;
         }
         if (this.node == null) {
@@ -31,17 +31,17 @@ public class SceneObject
         // own transform.
         this.node = (Node)this.node.duplicate();
         if (this.node == null) {
-        	DebugLog.getInstance().setRendererLabel("level", 2, "Object.initialize: #0\n");
+        	DebugLog.getInstance().log("level", 2, "Object.initialize: #0\n");
         }
-        DebugLog.getInstance().setRendererLabel("level", 2, "Object.initialize: #1\n");
+        DebugLog.getInstance().log("level", 2, "Object.initialize: #1\n");
         // Rotation is applied before translation.
         TransformUtil.applyRotation(this.node, TransformHelper.createRotation(this.spec.index));
-        DebugLog.getInstance().setRendererLabel("level", 2, "Object.initialize: #2\n");
+        DebugLog.getInstance().log("level", 2, "Object.initialize: #2\n");
         TransformUtil.applyTranslation(this.node, this.spec.point);
-        DebugLog.getInstance().setRendererLabel("level", 2, "Object.initialize: #3\n");
+        DebugLog.getInstance().log("level", 2, "Object.initialize: #3\n");
         final CollisionShape shape = ShapeRegistry.getInstance().getShape(this.spec.kind);
         if (shape == null) {
-        	DebugLog.getInstance().setRendererLabel("level", 2, "Object.initialize: failed to find collider for object " + this.spec.kind);
+        	DebugLog.getInstance().log("level", 2, "Object.initialize: failed to find collider for object " + this.spec.kind);
             return false;
         }
         collider.addShape(shape, this.spec.point, this.spec.index);

@@ -5,19 +5,19 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Shows localized text textId on a tiled banner, then opens nextLevel once delay seconds have
+ * Shows localized text textId on a tiled banner, then opens nextState once delay seconds have
  * passed.
  */
 public class TextOverlay extends Element implements RenderListener {
-    public TextOverlay(int keyCode, int nextLevel, int textId, float delay) {
-        this.keyCode = keyCode;
-        this.nextLevel = nextLevel;
+    public TextOverlay(int state, int nextState, int textId, float delay) {
+        this.state = state;
+        this.nextState = nextState;
         this.textId = textId;
         this.delay = delay;
     }
 
     public boolean acceptsState(int state) {
-        return state == this.keyCode;
+        return state == this.state;
     }
 
     /**
@@ -56,7 +56,7 @@ public class TextOverlay extends Element implements RenderListener {
 
     public boolean firePressed() {
         // Opens the next screen and always refuses the pause.
-        ScreenManager.getInstance().setState(this.nextLevel);
+        ScreenManager.getInstance().setState(this.nextState);
         return false;
     }
 
@@ -99,11 +99,11 @@ public class TextOverlay extends Element implements RenderListener {
         float now = time / 1000f;
         // Fires once elapsed seconds reach delay.
         if (now-this.startTime >= this.delay) {
-            ScreenManager.getInstance().setState(this.nextLevel);
+            ScreenManager.getInstance().setState(this.nextState);
         }
     }
-    public int nextLevel;
-    public int keyCode;
+    public int nextState;
+    public int state;
     public int textId;
     public Image leftCap;
     public Image middleTile;

@@ -9,21 +9,21 @@ public class TimeUpBanner extends TextOverlay
 
 	public void enable()
 	{
-		// The count is lowered first, so nextLevel reflects the new value: 26 above 1, 25 at 1,
+		// The count is lowered first, so nextState reflects the new value: 26 above 1, 25 at 1,
 		// and 17 at 0 or below.
 		Leaderboard.getInstance().setLives(Leaderboard.getInstance().getLives() - 1);
 
 		if (Leaderboard.getInstance().getLives() <= 0)
 		{
-			nextLevel = 17;
+			nextState = 17;
 		}
 		else if (Leaderboard.getInstance().getLives() <= 1)
 		{
-			nextLevel = 25;
+			nextState = 25;
 		}
 		else
 		{
-			nextLevel = 26;
+			nextState = 26;
 		}
 
 		super.enable();

@@ -118,7 +118,7 @@ implements Runnable, CommandListener
                     	gameCanvas.repaintScreen();
                         Thread.sleep(1);
                     } catch (Exception e) {
-                    	DebugLog.getInstance().setRendererLabel("default", 0, "Exception: " + e.toString());
+                    	DebugLog.getInstance().log("default", 0, "Exception: " + e.toString());
                         e.printStackTrace();
                     }
             }
