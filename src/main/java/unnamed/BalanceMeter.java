@@ -125,9 +125,9 @@ public class BalanceMeter extends Element implements RenderListener {
         if (!animating) {
             return;
         }
-        // The saturated m22 of the car orientation serves as the angle.
-        float saturation = Easing.saturate(car.getOrientation().m22);
-        animate(stageId, saturation);
+        // The car's tilt, the angle of its m22 clamped to 0..pi/2, drives the meter.
+        float tilt = Easing.clampedAcos(car.getOrientation().m22);
+        animate(stageId, tilt);
     }
 
     public void onFrameStart(int time) {

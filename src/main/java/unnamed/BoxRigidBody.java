@@ -151,14 +151,14 @@ public class BoxRigidBody {
 	}
 	
 	private static void orthonormalize(Matrix3 matrix) {
-		// Builds three perpendicular unit axes from rows 0 and 1 and writes them as columns.
+		// Builds three perpendicular unit axes from rows 0 and 1 and writes them back as rows.
 		Vec3 xAxis = matrix.getRow(0);
 		xAxis.normalize();
 		Vec3 zAxis = Vec3.cross(xAxis, matrix.getRow(1));
 		zAxis.normalize();
 		Vec3 yAxis = Vec3.cross(zAxis, xAxis);
-		matrix.setColumn(0, xAxis);
-		matrix.setColumn(1, yAxis);
-		matrix.setColumn(2, zAxis);
+		matrix.setRow(0, xAxis);
+		matrix.setRow(1, yAxis);
+		matrix.setRow(2, zAxis);
 	}
 }

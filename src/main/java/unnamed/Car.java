@@ -578,7 +578,7 @@ public class Car implements Handler {
         if (wheel.probe.height > 0.1f) {
             return new Vec3(0.0f, 0.0f, 0.0f);
         }
-        return VectorMath.reflect(load, wheel.probe.hit).negateInPlace();
+        return VectorMath.project(load, wheel.probe.hit).negateInPlace();
     }
 
     public Vec3 zeroForce(WheelState wheel) {
@@ -599,7 +599,7 @@ public class Car implements Handler {
 
         Vec3 axis = wheel.pose.transform.getColumn(1);
         if (Math.abs(Vec3.dot(wheel.probe.pointVelocity, axis)) < 0.0001f) {
-            Vec3 slip = VectorMath.reflect(load, axis);
+            Vec3 slip = VectorMath.project(load, axis);
             if (slip.lengthSquared() < 0.001f || Vec3.dot(slip, wheel.probe.pointVelocity) < 0.0f) {
                 return new Vec3(0.0f, 0.0f, 0.0f);
             }
@@ -608,7 +608,7 @@ public class Car implements Handler {
             return Vec3.scaled(brake, Math.min(9.8f * this.body.getMass() / 2.0f, slip.length()));
         }
 
-        Vec3 drift = VectorMath.reflect(wheel.probe.pointVelocity, axis);
+        Vec3 drift = VectorMath.project(wheel.probe.pointVelocity, axis);
         float grip = drift.length() * 10.0f;
         if (grip < 0.001f) {
             return new Vec3(0.0f, 0.0f, 0.0f);
@@ -630,7 +630,7 @@ public class Car implements Handler {
         Vec3 cross = Vec3.cross(wheel.pose.transform.getColumn(1), wheel.probe.hit);
         cross.normalize();
         if (Math.abs(Vec3.dot(wheel.probe.pointVelocity, cross)) < 0.0001f) {
-            Vec3 slip = VectorMath.reflect(load, cross);
+            Vec3 slip = VectorMath.project(load, cross);
             if (slip.lengthSquared() < 0.001f || Vec3.dot(slip, wheel.probe.pointVelocity) < 0.0f) {
                 return new Vec3(0.0f, 0.0f, 0.0f);
             }
@@ -639,7 +639,7 @@ public class Car implements Handler {
             return Vec3.scaled(brake, Math.min(9.8f * this.body.getMass() / 2.0f, slip.length()));
         }
 
-        Vec3 correction = VectorMath.reflect(wheel.probe.pointVelocity, cross);
+        Vec3 correction = VectorMath.project(wheel.probe.pointVelocity, cross);
         float grip = correction.length() * 1000.0f;
         Vec3 force = Vec3.negated(correction);
         force.normalize();
@@ -727,9 +727,9 @@ public class Car implements Handler {
 
         Vec3 oldOrigin = Matrix3.transformOffset(this.body.orientation, this.body.position, new Vec3(0.0f, 0.0f, 0.0f));
         
-        this.body.orientation.setRow(0, right);
-        this.body.orientation.setRow(1, up);
-        this.body.orientation.setRow(2, forward);
+        this.body.orientation.setColumn(0, right);
+        this.body.orientation.setColumn(1, up);
+        this.body.orientation.setColumn(2, forward);
         
         Vec3 newOrigin = Matrix3.transformOffset(this.body.orientation, this.body.position, new Vec3(0.0f, 0.0f, 0.0f));
         // Shifts the position by the change in the transformed origin, so rebuilding the rows
@@ -821,7 +821,7 @@ public class Car implements Handler {
         if (!world.raycast(point, wall)) {
             return point.z;
         }
-        return VectorMath.reflect(new Vec3(0.0f, 0.0f, point.z - wall.time), wall.position).length()
+        return VectorMath.project(new Vec3(0.0f, 0.0f, point.z - wall.time), wall.position).length()
                 * Easing.sign(point.z - wall.time);
     }
 

@@ -77,9 +77,9 @@ public class ChaseCamera implements FrameListener
 		Vec3 right = Vec3.cross(new Vec3(0f, 0f, 1f), forward).normalize();
 		Vec3 up = Vec3.cross(forward, right);
 		Matrix3 cameraTransform = new Matrix3();
-		cameraTransform.setRow      (0, right);
-		cameraTransform.setRow      (1, up);
-		cameraTransform.setRow      (2, forward);
+		cameraTransform.setColumn      (0, right);
+		cameraTransform.setColumn      (1, up);
+		cameraTransform.setColumn      (2, forward);
 		applyRotation(cameraTransform);
 		TransformUtil.applyRotation(camera, cameraTransform);
 		TransformUtil.applyTranslation(camera, positionForward);
@@ -99,9 +99,9 @@ public class ChaseCamera implements FrameListener
 		Vec3 forward = Vec3.subtract(cameraPoint, Vec3.add(followPoint, new Vec3(0f, 0f, 1.5f))).normalize();
 		Vec3 right  = Vec3.cross(new Vec3(0f, 0f, 1f), forward).normalize();
 		Vec3 up       = Vec3.cross(forward, right);
-		cameraTransform.setRow      (0, right);
-		cameraTransform.setRow      (1, up);
-		cameraTransform.setRow      (2, forward);
+		cameraTransform.setColumn      (0, right);
+		cameraTransform.setColumn      (1, up);
+		cameraTransform.setColumn      (2, forward);
 		applyRotation(cameraTransform);
 		TransformUtil.applyRotation(camera, cameraTransform);
 		TransformUtil.applyTranslation(camera, cameraPoint);

@@ -41,14 +41,14 @@ public class Easing {
 	/**
 	 * The angle of the cosine c clamped to [0, 1], so 0 to pi/2.
 	 */
-	public static float saturate(float c) {
+	public static float clampedAcos(float c) {
 		return acos(clamp(0.0f, 1.0f, c));
 	}
 
 	/**
 	 * The sign of value: +1, -1, or 0 at 0, so a speed times it keeps its direction.
 	 */
-	public static float reciprocalSqrt(float value) {
+	public static float signOrZero(float value) {
 		if (value == 0.0f) {
 			return 0.0f;
 		}

@@ -112,10 +112,10 @@ public class Matrix3
     }
     
     /**
-     * Writes the fields getRow reads, so setColumn(i, v) then getRow(i) returns v; indices other
+     * Writes the fields getRow reads, so setRow(i, v) then getRow(i) returns v; indices other
      * than 0 or 1 write row 2.
      */
-    public void setColumn(final int index, final Vec3 v) {
+    public void setRow(final int index, final Vec3 v) {
         switch (index) {
             case 0: {
                 this.m00 = v.x;
@@ -139,9 +139,9 @@ public class Matrix3
     }
     
     /**
-     * Writes the fields getColumn reads, so setRow(i, v) then getColumn(i) returns v.
+     * Writes the fields getColumn reads, so setColumn(i, v) then getColumn(i) returns v.
      */
-    public void setRow(final int index, final Vec3 v) {
+    public void setColumn(final int index, final Vec3 v) {
         switch (index) {
             case 0: {
                 this.m00 = v.x;

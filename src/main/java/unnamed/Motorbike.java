@@ -144,9 +144,9 @@ public class Motorbike {
         } else {
             Vec3 vel = new Vec3(physics.getVelocity());
             vel.z = 0.0f;
-            float length = Vec3.dot(vel, physics.getOrientation().getColumn(1));
-            float invLength = Easing.reciprocalSqrt(length);
-            float speed = vel.length() * invLength;
+            float forwardSpeed = Vec3.dot(vel, physics.getOrientation().getColumn(1));
+            float direction = Easing.signOrZero(forwardSpeed);
+            float speed = vel.length() * direction;
             effects.setAnimationSpeed(speed);
             effects.updateSpeed(physics.getSteerAngle());
             effects.steer(physics.getWobble());

@@ -1,8 +1,8 @@
 package unnamed;
 
 public class VectorMath {
-    public static Vec3 reflect(Vec3 dir, Vec3 normal) {
-        // Returns dir projected onto normal, not a mirrored vector. The normal must be unit length
+    public static Vec3 project(Vec3 dir, Vec3 normal) {
+        // Returns dir projected onto normal. The normal must be unit length
         // for a true projection.
         return Vec3.scaled(normal, Vec3.dot(dir, normal));
     }
