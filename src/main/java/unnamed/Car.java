@@ -124,7 +124,7 @@ public class Car implements Handler {
      */
     public void initialize() {
         if (this.track == null) {
-            this.track = StageManager.getInstance().getStage().getPathQuery();
+            this.track = StageManager.getInstance().getStage().getSpawnEvent();
         }
         StageManager.getInstance().handleMove(this.track);
         this.leftTrail.clear();
@@ -369,7 +369,7 @@ public class Car implements Handler {
      * along local y are swept one dt ahead.
      */
     public boolean isCollidingAhead(float dt) {
-        CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
+        CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
         if (body.orientation.m22 < -0.17f) {
             return true;
         }
@@ -428,7 +428,7 @@ public class Car implements Handler {
     }
 
     public void updateWheel(WheelContact contact, WheelState state) {
-        CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
+        CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
         contact.contactPoint = Pose.transformPoint(state.pose, new Vec3(0.0f, 0.0f, -0.0f));
         contact.pointVelocity = VectorMath.crossPoint(
                 this.body.velocity,
@@ -436,7 +436,7 @@ public class Car implements Handler {
                 this.body.position,
                 contact.contactPoint);
         contact.height = this.getGroundHeight(contact.contactPoint);
-        contact.hit = world.getHeight(contact.contactPoint);
+        contact.normal = world.getGroundNormal(contact.contactPoint);
     }
 
     /**
@@ -444,10 +444,10 @@ public class Car implements Handler {
      */
     public Vec3 getWheelForce(WheelState wheel) {
         if (wheel.probe.height >= 0.0f
-                || Vec3.dot(wheel.probe.pointVelocity, wheel.probe.hit) >= 0.0f) {
+                || Vec3.dot(wheel.probe.pointVelocity, wheel.probe.normal) >= 0.0f) {
             return new Vec3(0.0f, 0.0f, 0.0f);
         }
-        return this.body.resolveBounce(wheel.probe.hit, wheel.probe.contactPoint);
+        return this.body.resolveBounce(wheel.probe.normal, wheel.probe.contactPoint);
     }
 
     /**
@@ -475,7 +475,7 @@ public class Car implements Handler {
      * the motion, and zero otherwise.
      */
     public Vec3 resolveCollision(Vec3 start, Vec3 end, Vec3 normal) {
-        CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
+        CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
         VectorPair hit = new VectorPair();
         if (!world.raycast(start, end, hit)) {
             return new Vec3(0.0f, 0.0f, 0.0f);
@@ -578,7 +578,7 @@ public class Car implements Handler {
         if (wheel.probe.height > 0.1f) {
             return new Vec3(0.0f, 0.0f, 0.0f);
         }
-        return VectorMath.project(load, wheel.probe.hit).negateInPlace();
+        return VectorMath.project(load, wheel.probe.normal).negateInPlace();
     }
 
     public Vec3 zeroForce(WheelState wheel) {
@@ -627,7 +627,7 @@ public class Car implements Handler {
             return new Vec3(0.0f, 0.0f, 0.0f);
         }
 
-        Vec3 cross = Vec3.cross(wheel.pose.transform.getColumn(1), wheel.probe.hit);
+        Vec3 cross = Vec3.cross(wheel.pose.transform.getColumn(1), wheel.probe.normal);
         cross.normalize();
         if (Math.abs(Vec3.dot(wheel.probe.pointVelocity, cross)) < 0.0001f) {
             Vec3 slip = VectorMath.project(load, cross);
@@ -677,7 +677,7 @@ public class Car implements Handler {
         // Holding brake and throttle together gives no drive. Otherwise the drive direction lies
         // in the right wheel's ground plane, across chassis x.
         if (!(this.wheels.right.probe.height > 0.1f) && (!this.braking || !this.throttle)) {
-            Vec3 drive = Vec3.cross(this.wheels.right.probe.hit, this.wheels.frame.transform.getColumn(0));
+            Vec3 drive = Vec3.cross(this.wheels.right.probe.normal, this.wheels.frame.transform.getColumn(0));
             drive.normalize();
             float dir = 0.0f;
             if (this.braking || this.reset) {
@@ -816,7 +816,7 @@ public class Car implements Handler {
      * hit height and negative below it.
      */
     public float getGroundHeight(Vec3 point) {
-        CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
+        CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
         GroundHit wall = new GroundHit();
         if (!world.raycast(point, wall)) {
             return point.z;

@@ -50,7 +50,7 @@ public class CollisionWorld {
 	/**
 	 * The ground normal under point, straight up off the track.
 	 */
-	public Vec3 getHeight(Vec3 point) {
+	public Vec3 getGroundNormal(Vec3 point) {
 		GroundHit ground = new GroundHit();
 		if (this.raycast(point, ground)) {
 			return ground.position;

@@ -90,8 +90,8 @@ public class CornerCollider
    */
   public boolean findCollision(Vec3 vec3, VectorPair vectorpair)
   {
-    CollisionWorld pathtracker = StageManager.getInstance().getStage().getPathTracker();
-    if(pathtracker.raycast(worldPosition, vec3, vectorpair))
+    CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
+    if(world.raycast(worldPosition, vec3, vectorpair))
     {
       if(Vec3.dot(Vec3.subtract(vec3, worldPosition), vectorpair.second) < 0.0F)
         return true;
@@ -101,9 +101,9 @@ public class CornerCollider
     GroundHit pathpoint = new GroundHit();
     GroundHit targetPoint = new GroundHit();
     GroundHit contactPoint = new GroundHit();
-    if(!pathtracker.raycast(vec3, targetPoint))
+    if(!world.raycast(vec3, targetPoint))
       return false;
-    if(!pathtracker.raycast(worldPosition, pathpoint))
+    if(!world.raycast(worldPosition, pathpoint))
       return false;
     // No contact when the end point is at or above ground height.
     if(vec3.z >= targetPoint.time)
@@ -123,7 +123,7 @@ public class CornerCollider
     float depth = -(vec3.z - targetPoint.time);
     float depth1 = worldPosition.z - pathpoint.time;
     vectorpair.first = Vec3.add(Vec3.scaled(worldPosition, depth / (depth + depth1)), Vec3.scaled(vec3, depth1 / (depth + depth1)));
-    if(!pathtracker.raycast(vectorpair.first, contactPoint))
+    if(!world.raycast(vectorpair.first, contactPoint))
       return false;
     // The interpolated point is snapped to the ground height found there.
     vectorpair.first.z = contactPoint.time;
@@ -135,9 +135,9 @@ public class CornerCollider
    */
   public float distanceToGround()
   {
-    CollisionWorld pathtracker = StageManager.getInstance().getStage().getPathTracker();
+    CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
     GroundHit pathpoint = new GroundHit();
-    if(!pathtracker.raycast(worldPosition, pathpoint))
+    if(!world.raycast(worldPosition, pathpoint))
       return 0.0F;
     else
       return worldPosition.z - pathpoint.time;

@@ -100,7 +100,7 @@ public class SweepCollider
 
 	public boolean findContact(Vec3 to, VectorPair vectorPair)
 	{
-		CollisionWorld collision   = StageManager.getInstance().getStage().getPathTracker();
+		CollisionWorld collision   = StageManager.getInstance().getStage().getCollisionWorld();
 		
 		// A shape hit counts only when the motion runs against its normal.
 		if (collision.raycast(this.position, to, vectorPair))

@@ -13,7 +13,7 @@ import javax.microedition.m3g.World;
 public class TrackManager {
 	public TrackManager(int index) {
 		this.index = index;
-        this.trackPath = new CollisionWorld(this);
+        this.collisionWorld = new CollisionWorld(this);
 	}
 
     /**
@@ -103,7 +103,7 @@ public class TrackManager {
 		}
 
         ProgressTracker.getInstance().finish();
-        trackQuery = new Event(trackData.source);
+        spawnEvent = new Event(trackData.source);
 
 		return true;
 	}
@@ -113,7 +113,7 @@ public class TrackManager {
 
 		trackData = null;
 		segments.removeAllElements();
-		trackQuery = null;
+		spawnEvent = null;
 	}
 
 	public int getIndex() {
@@ -121,12 +121,12 @@ public class TrackManager {
 	}
 
 
-    public Event getPathQuery() {
-        return trackQuery;
+    public Event getSpawnEvent() {
+        return spawnEvent;
     }
 
-    public CollisionWorld getPathTracker() {
-        return trackPath;
+    public CollisionWorld getCollisionWorld() {
+        return collisionWorld;
     }
 
 	/**
@@ -141,13 +141,13 @@ public class TrackManager {
 
 		}
 
-		TrackSegment start = findSegment(getPathQuery().getPosition());
+		TrackSegment start = findSegment(getSpawnEvent().getPosition());
 
 		int initialCount = getSegmentCount();
 		TrackSegment nextSegment;
 		Vec3 state;
 
-		float dot = Vec3.dot(getPathQuery().getOrientation().getColumn(1), start.getGravity());
+		float dot = Vec3.dot(getSpawnEvent().getOrientation().getColumn(1), start.getGravity());
 		// The neighbour direction is fixed once for the whole walk.
 		int sign = dot > 0 ? 1 : 0;
 
@@ -296,8 +296,8 @@ public class TrackManager {
 	private Vector scenery = new Vector();
 	private TrackData trackData;
 
-    private CollisionWorld trackPath;
-	private Event trackQuery;
+    private CollisionWorld collisionWorld;
+	private Event spawnEvent;
 	private Transform tmpTransform = new Transform();
 	private int index;
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class WheelContact {
     public float height;
-    public Vec3 hit;
+    public Vec3 normal;
     public Vec3 contactPoint;
     public Vec3 pointVelocity;
     private final Car owner;

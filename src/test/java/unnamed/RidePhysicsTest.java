@@ -75,7 +75,7 @@ public class RidePhysicsTest {
     @Test
     public void theCollisionWorldAnswersGroundInsideTheSegmentsOnly() {
         load(1);
-        CollisionWorld world = StageManager.getInstance().getStage().getPathTracker();
+        CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
         GroundHit ground = new GroundHit();
         assertTrue(world.raycast(new Vec3(2, -100, 5), ground));
         assertEquals(0, ground.time, 0.001f);

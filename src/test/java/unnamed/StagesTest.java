@@ -41,9 +41,9 @@ public class StagesTest {
             assertEquals("map of level " + level, level % 2 == 0, world().find(MAP_NODE) != null);
             final Motorbike bike = GameLoop.getInstance().getBike();
             final Vec3 before = new Vec3(bike.getLeftContactPoint());
-            assertTrue("start of level " + level, Vec3.subtract(before, stage.getPathQuery().getPosition()).length() < 2.0f);
+            assertTrue("start of level " + level, Vec3.subtract(before, stage.getSpawnEvent().getPosition()).length() < 2.0f);
             // Throttle moves the bike from the start along the start's heading.
-            final Vec3 heading = stage.getPathQuery().getOrientation().getColumn(1);
+            final Vec3 heading = stage.getSpawnEvent().getOrientation().getColumn(1);
             Phone.press(Phone.UP);
             boolean moved = Phone.waitFor(new Phone.Condition() {
                 public boolean holds() {
