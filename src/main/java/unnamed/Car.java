@@ -398,7 +398,7 @@ public class Car implements Handler {
                 if (this.isSlipping(localVelocity, wallHit.second)) {
                     return true;
                 }
-            } else if (world.raycast(next, hit) && next.z < hit.time && this.isSlipping(localVelocity, hit.position)) {
+            } else if (world.raycast(next, hit) && next.z < hit.height && this.isSlipping(localVelocity, hit.normal)) {
                 return true;
             }
         }
@@ -821,8 +821,8 @@ public class Car implements Handler {
         if (!world.raycast(point, wall)) {
             return point.z;
         }
-        return VectorMath.project(new Vec3(0.0f, 0.0f, point.z - wall.time), wall.position).length()
-                * Easing.sign(point.z - wall.time);
+        return VectorMath.project(new Vec3(0.0f, 0.0f, point.z - wall.height), wall.normal).length()
+                * Easing.sign(point.z - wall.height);
     }
 
     /**

@@ -42,9 +42,9 @@ public class Collider {
 		for (int i = 0; i < this.shapes.size(); i++) {
 			GroundHit hit = new GroundHit();
 			if (((CollisionShape) this.shapes.elementAt(i)).testHit(point, (Vec3) this.points.elementAt(i),
-					((Integer) this.turns.elementAt(i)).intValue(), hit) && (!found || hit.time > out.time)) {
-				out.time = hit.time;
-				out.position = new Vec3(hit.position);
+					((Integer) this.turns.elementAt(i)).intValue(), hit) && (!found || hit.height > out.height)) {
+				out.height = hit.height;
+				out.normal = new Vec3(hit.normal);
 				out.index = hit.index;
 				found = true;
 			}

@@ -12,7 +12,7 @@ public class CollisionWorld {
 	}
 
 	/**
-	 * Ground height (out.time), normal (out.position) and index under point. Inside a segment with
+	 * Ground height (out.height), normal (out.normal) and index under point. Inside a segment with
 	 * no shape under the point the ground is flat at the segment centre's height. Returns false
 	 * only off the track.
 	 */
@@ -22,8 +22,8 @@ public class CollisionWorld {
 			return false;
 		}
 		if (!segment.getCollider().testGround(point, out)) {
-			out.time = segment.getCenter().z;
-			out.position = new Vec3(0.0f, 0.0f, 1.0f);
+			out.height = segment.getCenter().z;
+			out.normal = new Vec3(0.0f, 0.0f, 1.0f);
 			out.index = 0;
 		}
 		return true;
@@ -53,7 +53,7 @@ public class CollisionWorld {
 	public Vec3 getGroundNormal(Vec3 point) {
 		GroundHit ground = new GroundHit();
 		if (this.raycast(point, ground)) {
-			return ground.position;
+			return ground.normal;
 		}
 		return new Vec3(0.0f, 0.0f, 1.0f);
 	}

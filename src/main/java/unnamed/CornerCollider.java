@@ -106,27 +106,27 @@ public class CornerCollider
     if(!world.raycast(worldPosition, pathpoint))
       return false;
     // No contact when the end point is at or above ground height.
-    if(vec3.z >= targetPoint.time)
+    if(vec3.z >= targetPoint.height)
       return false;
     // Already below ground: the contact is straight up at the ground height with that point's
     // normal.
-    if(worldPosition.z < pathpoint.time)
+    if(worldPosition.z < pathpoint.height)
     {
-      vectorpair.second = new Vec3(pathpoint.position);
+      vectorpair.second = new Vec3(pathpoint.normal);
       vectorpair.first = new Vec3(worldPosition);
-      vectorpair.first.z = pathpoint.time;
+      vectorpair.first.z = pathpoint.height;
       return true;
     }
     // interpolate the ground crossing between the current and the target position
-    vectorpair.second = Vec3.add(pathpoint.position, targetPoint.position).normalize();
+    vectorpair.second = Vec3.add(pathpoint.normal, targetPoint.normal).normalize();
     // Both amounts are non-negative here and depth is positive, so the divisor is never zero.
-    float depth = -(vec3.z - targetPoint.time);
-    float depth1 = worldPosition.z - pathpoint.time;
+    float depth = -(vec3.z - targetPoint.height);
+    float depth1 = worldPosition.z - pathpoint.height;
     vectorpair.first = Vec3.add(Vec3.scaled(worldPosition, depth / (depth + depth1)), Vec3.scaled(vec3, depth1 / (depth + depth1)));
     if(!world.raycast(vectorpair.first, contactPoint))
       return false;
     // The interpolated point is snapped to the ground height found there.
-    vectorpair.first.z = contactPoint.time;
+    vectorpair.first.z = contactPoint.height;
     return true;
   }
 
@@ -140,6 +140,6 @@ public class CornerCollider
     if(!world.raycast(worldPosition, pathpoint))
       return 0.0F;
     else
-      return worldPosition.z - pathpoint.time;
+      return worldPosition.z - pathpoint.height;
   }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * Plain holder. The position starts at the origin, and index and time start at zero.
+ * A ground query's answer: the height of the ground under the point and its normal. The
+ * normal starts at the origin, and index and height start at zero.
  */
 public class GroundHit {
-	public Vec3 position;
+	public Vec3 normal;
 	public int index;
-	public float time;
+	public float height;
 	
 	public GroundHit() {
-		position = new Vec3(0, 0, 0);
+		normal = new Vec3(0, 0, 0);
 	}
 }

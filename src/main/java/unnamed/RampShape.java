@@ -57,8 +57,8 @@ public class RampShape extends CollisionShape
     if(index == 2)
       normal.y = -normal.y;
     // Surface height at the local offset; this.depth is the field, not the local variable.
-    point.time = (depth1 + this.depth / 2) * slope;
-    point.position = normal;
+    point.height = (depth1 + this.depth / 2) * slope;
+    point.normal = normal;
     return true;
   }
 

@@ -34,8 +34,8 @@ public class RectShape extends CollisionShape
 		else
 		{
 			// Reports the top surface as ground, with a straight-up normal.
-			point.time   = offset.z + this.thickness;
-			point.position = new Vec3(0.0f, 0.0f, 1.0f);
+			point.height   = offset.z + this.thickness;
+			point.normal = new Vec3(0.0f, 0.0f, 1.0f);
 			point.index     = 0;
 			return true;
 		}

@@ -51,8 +51,8 @@ public class RoundedBox extends CollisionShape {
 		if (CollisionShape.isOverlapping(start, end, resetAxis, this.size, this.margin) == false)
 			return false;
 
-		point.time = end.z;
-		point.position = new Vec3(0.f, 0.f, 1.f);
+		point.height = end.z;
+		point.normal = new Vec3(0.f, 0.f, 1.f);
 		point.index = 0;
 
 		return true;

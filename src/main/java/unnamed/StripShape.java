@@ -25,8 +25,8 @@ public class StripShape extends CollisionShape {
 		if (!CollisionShape.isOverlapping(position, offset, turn, this.width, this.length)) {
 			return false;
 		}
-		point.time = offset.z;
-		point.position = new Vec3(0.0f, 0.0f, 1.0f);
+		point.height = offset.z;
+		point.normal = new Vec3(0.0f, 0.0f, 1.0f);
 		point.index = 0;
 		return true;
 	}

@@ -124,23 +124,23 @@ public class SweepCollider
 				return false;
 			else if (!collision.raycast(this.position, position))
 				return false;
-			else if (to.z >= to2.time)
+			else if (to.z >= to2.height)
 				return false;
-			else if (this.position.z < position.time)
+			else if (this.position.z < position.height)
 			{
 				// If the start is already below the ground, contact is placed at ground height
 				// directly at the start, using the ground normal.
-				vectorPair.second = new Vec3(position.position);
+				vectorPair.second = new Vec3(position.normal);
 				vectorPair.first = new Vec3(this.position);
-				vectorPair.first.z = position.time;
+				vectorPair.first.z = position.height;
 				return true;
 			}
 			else
 			{
 				// Interpolate the crossing point between start and target by their heights over the ground
-				vectorPair.second = Vec3.add(position.position, to2.position).normalize();
-				float yDist   = -(to.z - to2.time);
-				float distance     = this.position.z - position.time;
+				vectorPair.second = Vec3.add(position.normal, to2.normal).normalize();
+				float yDist   = -(to.z - to2.height);
+				float distance     = this.position.z - position.height;
 				vectorPair.first = Vec3.add (Vec3.scaled(this.position, yDist / (yDist + distance)), Vec3.scaled(to, distance / (yDist + distance)));
 				
 				// The contact's height is snapped to the ground found beneath it. No ground there
@@ -149,7 +149,7 @@ public class SweepCollider
 					return false;
 				else
 				{
-					vectorPair.first.z = from.time;
+					vectorPair.first.z = from.height;
 					return true;
 				}
 			}

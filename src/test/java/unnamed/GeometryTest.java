@@ -53,8 +53,8 @@ public class GeometryTest {
         // flat ground at the tile's height over the road only
         GroundHit ground = new GroundHit();
         assertTrue(road.testHit(new Vec3(129, 64, 3), centre, 1, ground));
-        assertEquals(0, ground.time, 0);
-        assertVec(0, 0, 1, ground.position);
+        assertEquals(0, ground.height, 0);
+        assertVec(0, 0, 1, ground.normal);
         assertFalse(road.testHit(new Vec3(100, 66, 0), centre, 1, new GroundHit()));
     }
 

@@ -78,14 +78,14 @@ public class RidePhysicsTest {
         CollisionWorld world = StageManager.getInstance().getStage().getCollisionWorld();
         GroundHit ground = new GroundHit();
         assertTrue(world.raycast(new Vec3(2, -100, 5), ground));
-        assertEquals(0, ground.time, 0.001f);
-        assertEquals(1, ground.position.z, 0.001f);
+        assertEquals(0, ground.height, 0.001f);
+        assertEquals(1, ground.normal.z, 0.001f);
         // off the road but inside the segment: still ground, so wrecks don't fall through
         assertTrue(world.raycast(new Vec3(25, -100, -3), ground));
-        assertEquals(0, ground.time, 0.001f);
+        assertEquals(0, ground.height, 0.001f);
         // on the take-off ramp (y -26 to -22, 2.5 m at its top) the highest surface counts
         assertTrue(world.raycast(new Vec3(0, -22.5f, 0), ground));
-        assertTrue(ground.time > 1.5f);
+        assertTrue(ground.height > 1.5f);
         assertFalse(world.raycast(new Vec3(100, -100, 0), new GroundHit()));
         // a move into the take-off ramp's side is stopped, one along the road is not
         VectorPair hit = new VectorPair();
