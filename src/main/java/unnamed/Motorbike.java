@@ -76,7 +76,7 @@ public class Motorbike {
         Vec3 angularVelocityOffset = Vec3.zero();
         Vec3 offsetVelocity = Vec3.add(velocity, velocityOffset);
         Vec3 offsetAngularVelocity = Vec3.add(angularVelocity, angularVelocityOffset);
-        wheelGeom.pushFrom(offsetVelocity);
+        wheelGeom.setVelocity(offsetVelocity);
         effects.start();
         notifyListeners();
     }

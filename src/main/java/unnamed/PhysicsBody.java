@@ -11,13 +11,13 @@ public class PhysicsBody {
     }
 
     /**
-     * The time step is kept in radius and passed to the world. Contacts are cleared, so they must
+     * The mass is kept and passed to the world. Contacts are cleared, so they must
      * be added again after every reset.
      */
-    public void reset(float timeStep, Vec3 orthogonalWidths) {
-        this.radius = timeStep;
+    public void reset(float mass, Vec3 orthogonalWidths) {
+        this.mass = mass;
         this.bounds = new Vec3(orthogonalWidths);
-        this.world.setTimeStep(this.radius);
+        this.world.setup(this.mass);
         this.contacts.removeAllElements();
     }
 
@@ -46,14 +46,14 @@ public class PhysicsBody {
     public void update(float timeStep) {
         // Friction is applied first. A force that friction reduces to zero ends the update with
         // nothing moved.
-        this.world.force = this.friction(this.world.force, 1.0f, timeStep);
+        this.world.velocity = this.friction(this.world.velocity, 1.0f, timeStep);
 
-        if (this.world.force.lengthSquared() == 0.0f) {
+        if (this.world.velocity.lengthSquared() == 0.0f) {
             return;
         }
-        // Velocity is replaced on every call by (0,0,-10·radius), radius being the step passed to
+        // The force is replaced on every call by the weight (0,0,-10·mass), the mass passed to
         // reset.
-        this.world.velocity = new Vec3(0.0f, 0.0f, -10.0f * this.radius);
+        this.world.force = new Vec3(0.0f, 0.0f, -10.0f * this.mass);
 
         if (timeStep <= 0.0f) {
             return;
@@ -62,7 +62,7 @@ public class PhysicsBody {
 
         // Within 0.05 of half the z bound, the vertical force component is dropped.
         if (Math.abs(this.world.position.z - this.bounds.z / 2.0f) < eps) {
-            this.world.force.z = 0.0f;
+            this.world.velocity.z = 0.0f;
         }
         this.applyRoll(timeStep);
         while (timeStep > 0.0f) {
@@ -82,7 +82,7 @@ public class PhysicsBody {
             timeStep -= elapsedTimeStep;
 
             this.resolveContacts();
-            if (this.world.force.lengthSquared() == 0.0f) {
+            if (this.world.velocity.lengthSquared() == 0.0f) {
                 return;
             }
         }
@@ -97,10 +97,10 @@ public class PhysicsBody {
         return Matrix3.transformOffset(this.world.orientation, this.world.position, new Vec3(0.0f, 0.0f, -this.bounds.z / 2.0f));
     }
 
-    public void pushFrom(Vec3 speed) {
+    public void setVelocity(Vec3 speed) {
         // The magnitude is capped at 15. The minimum of 0 leaves short vectors unchanged.
         Vec3 impulse = VectorMath.clampLength(0.0f, 15.0f, speed);
-        this.world.force.set(impulse);
+        this.world.velocity.set(impulse);
     }
 
     public void setOrientation(Matrix3 theta) {
@@ -204,6 +204,6 @@ public class PhysicsBody {
      */
     private Vector contacts = new Vector(12);
     private Vec3 bounds;
-    private float radius;
+    private float mass;
     private Body world = new Body();
 }

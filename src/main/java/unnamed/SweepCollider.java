@@ -30,7 +30,7 @@ public class SweepCollider
 		// Both fields share one zero vector until reassigned, so neither may be modified in place.
 		this.hitPoint = this.slideVelocity = new Vec3(0.0F, 0.0F, 0.0F);
 
-		Vec3       velocity  = body.force;
+		Vec3       velocity  = body.velocity;
 		Vec3       desiredPos = Vec3.add(this.position, Vec3.scaled(velocity, delta));
 		VectorPair collisionPoint  = new VectorPair();
 
@@ -67,7 +67,7 @@ public class SweepCollider
 				else
 					additional = 0.1F;
 
-				this.slideVelocity = body.springForce(collisionPoint.second, 0.0F);
+				this.slideVelocity = body.bounceImpulse(collisionPoint.second, 0.0F);
 			}
 			else
 			{
@@ -86,7 +86,7 @@ public class SweepCollider
 	public void applySlide(Body body)
 	{
 		if (this.resolved)
-			body.applyForce(this.slideVelocity);
+			body.applyImpulse(this.slideVelocity);
 	}
 
 	/**
