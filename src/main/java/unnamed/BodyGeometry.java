@@ -36,7 +36,7 @@ public class BodyGeometry {
 
 	public void clear() {
 		this.body.linearVelocity.set(Vec3.zero());
-		this.body.applyImpulse(Vec3.zero());
+		this.body.setAngularVelocity(Vec3.zero());
 	}
 
 	public void setOrientation(Matrix3 orientation) {
@@ -53,7 +53,7 @@ public class BodyGeometry {
 	 */
 	public void setMotion(Vec3 velocity, Vec3 angularVelocity) {
 		this.body.linearVelocity.set(velocity);
-		this.body.applyImpulse(angularVelocity);
+		this.body.setAngularVelocity(angularVelocity);
 	}
 
 	public Vec3 getPosition() {
@@ -86,7 +86,7 @@ public class BodyGeometry {
 			return;
 		}
 		this.body.linearVelocity.scaleInPlace(1.0f - dt);
-		this.body.applyImpulse(Vec3.scaled(this.body.getAngularVelocity(), 1.0f - dt));
+		this.body.setAngularVelocity(Vec3.scaled(this.body.getAngularVelocity(), 1.0f - dt));
 		// integrate scales acceleration by the inverse mass, so it holds the weight.
 		this.body.acceleration.set(new Vec3(0.0f, 0.0f, -10.0f * this.mass));
 

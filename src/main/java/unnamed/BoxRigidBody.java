@@ -75,10 +75,10 @@ public class BoxRigidBody {
 		Matrix3.invert(tensor, worldInertia);
 	}
 	
-	public void applyImpulse(Vec3 impulse) {
+	public void setAngularVelocity(Vec3 angularVelocity) {
 		Matrix3 it = new Matrix3();
 		copyWorldInertia(it);
-		Vec3 du = Matrix3.transform(it, impulse);
+		Vec3 du = Matrix3.transform(it, angularVelocity);
 		angularMomentum = du;
 		dirty = true;
 	}

@@ -88,7 +88,7 @@ public class Car implements Handler {
         Vec3 impulse = new Vec3(5.340708f, 0.0f, 0.0f);
         Vec3 worldImpulse = Matrix3.transform(body.orientation, impulse);
         
-        this.body.applyImpulse(worldImpulse);
+        this.body.setAngularVelocity(worldImpulse);
         
         this.bodyOffset = new Vec3(0, 0, 0);
         this.steerAngle = 0.0f;
@@ -144,7 +144,7 @@ public class Car implements Handler {
         this.body.angularVelocity = new Vec3(Vec3.zero());
         this.body.setForce(Vec3.zero());
         this.body.setTorque(Vec3.zero());
-        this.body.addVelocity(this.track.getPosition());
+        this.body.setPosition(this.track.getPosition());
         this.body.setOrientation(this.track.getOrientation());
         // position becomes the same object as body.position until step() assigns a new vector.
         this.position = this.body.position;
@@ -206,7 +206,7 @@ public class Car implements Handler {
         }
 
         Vec3 steerImpulse = Vec3.add(this.body.angularVelocity, worldSteer);
-        this.body.applyImpulse(steerImpulse);
+        this.body.setAngularVelocity(steerImpulse);
 
         // Lifts the drawn body with tilt: 0 when level, 0.5 at a right angle.
         this.bodyOffset = new Vec3(0.0f, 0.0f, 0.5f * (1.0f - (float) Math.cos(tilt)));

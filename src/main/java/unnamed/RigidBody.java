@@ -29,21 +29,21 @@ public class RigidBody {
         float sideLength = 1.5f;
         // This is the inverse inertia of a solid cube of side 1.5: 12/(m·2s²). Example: mass 2
         // gives 0.5·12/4.5 ≈ 1.333. It scales torque into angular acceleration.
-        this.restitution = this.inverseMass * 12.0f / (sideLength * sideLength + sideLength * sideLength);
+        this.inverseInertia = this.inverseMass * 12.0f / (sideLength * sideLength + sideLength * sideLength);
     }
 
-    public void applyImpulse(Vec3 momentum) {
+    public void setAngularVelocity(Vec3 angularVelocity) {
         // Replaces angular velocity outright; nothing is added.
-        this.angularVelocity.set(momentum);
+        this.angularVelocity.set(angularVelocity);
     }
 
     public void setOrientation(Matrix3 rotation) {
         this.orientation.copyFrom(rotation);
     }
 
-    public void addVelocity(Vec3 momentum) {
+    public void setPosition(Vec3 position) {
         // Sets position to the argument; velocity is unchanged.
-        this.position.set(momentum);
+        this.position.set(position);
     }
 
     public void setForce(Vec3 force) {
@@ -67,7 +67,7 @@ public class RigidBody {
     public void addImpulseAt(Vec3 impulse, Vec3 point) {
         // Velocity changes by J/m, and angular velocity by inverse inertia times r × J.
         this.velocity.addInPlace(Vec3.scale(this.inverseMass, impulse));
-        this.angularVelocity.addInPlace(Vec3.scale(this.restitution, Vec3.cross(Vec3.subtract(point, this.position), impulse)));
+        this.angularVelocity.addInPlace(Vec3.scale(this.inverseInertia, Vec3.cross(Vec3.subtract(point, this.position), impulse)));
     }
 
     public void step(float dt) {
@@ -91,7 +91,7 @@ public class RigidBody {
         // Velocity change this step is F·dt/m. Angular change is torque·dt scaled by inverse
         // inertia.
         Vec3 resultVelocity = Vec3.scaled(this.force, this.inverseMass * dt);
-        Vec3 resultAngularAcceleration = Vec3.scaled(this.torque, this.restitution * dt);
+        Vec3 resultAngularAcceleration = Vec3.scaled(this.torque, this.inverseInertia * dt);
 
         this.velocity.addInPlace(resultVelocity);
 
@@ -168,7 +168,7 @@ public class RigidBody {
 
         // Example: v·n = -2 with w = 0.7 gives a numerator of 3.4.
         float numerator = -(1.0f + w) * Vec3.dot(v, normal);
-        float denominator = this.inverseMass + Vec3.dot(normal, Vec3.cross(Vec3.scale(this.restitution, Vec3.cross(l, normal)), l));
+        float denominator = this.inverseMass + Vec3.dot(normal, Vec3.cross(Vec3.scale(this.inverseInertia, Vec3.cross(l, normal)), l));
 
         Vec3 newImpulse;
         // A denominator at or below 0.001 yields a zero impulse instead of a huge one.
@@ -189,7 +189,7 @@ public class RigidBody {
         Vec3 l = Vec3.subtract(point, this.position);
         Vec3 v = Vec3.add(this.velocity, Vec3.cross(this.angularVelocity, l));
         float numerator = -(1.0f + w) * Vec3.dot(v, normal);
-        float denominator = this.inverseMass + Vec3.dot(normal, Vec3.cross(Vec3.scale(this.restitution, Vec3.cross(l, normal)), l));
+        float denominator = this.inverseMass + Vec3.dot(normal, Vec3.cross(Vec3.scale(this.inverseInertia, Vec3.cross(l, normal)), l));
 
         Vec3 newImpulse;
         if (Math.abs(denominator) > 0.001f) {
@@ -211,7 +211,7 @@ public class RigidBody {
     public Vec3 velocity;
     public Vec3 angularVelocity;
     public float inverseMass;
-    public float restitution;
+    public float inverseInertia;
     public Vec3 force;
     public Vec3 torque;
 }
