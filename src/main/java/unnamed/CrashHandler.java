@@ -49,7 +49,7 @@ public class CrashHandler extends Element implements RenderListener, Handler, Cr
     /**
      * The bike crashed. It stays crashed (Motorbike.isCrashed) until it is reset.
      */
-    public void onEvent(Motorbike bike) {
+    public void onCrash(Motorbike bike) {
         crashTime = FrameClock.getInstance().getTime();
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Single callback that receives a Motorbike instance.
+ * Told when the bike crashes.
  */
 public interface CrashListener
 {
 
-    void onEvent(Motorbike bike2);
+    void onCrash(Motorbike bike);
 }

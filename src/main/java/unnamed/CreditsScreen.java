@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * Builds an overlay rect, localized text 12 and a progress bar, then lets the base state enter.
+ * Builds an overlay rect, localized text 12 and a scroll bar, then enables the text page.
  */
 public class CreditsScreen extends TextPage {
     public CreditsScreen() {}
 
     public void enable() {
         Rect overlay = new Rect(ScreenManager.getInstance().getActiveRect());
-        Rect bar = new Rect(ScreenManager.getInstance().getActiveRect());
-        ScrollBar progress = new ScrollBar(bar, 3, 10);
-        // The area, text and progress bar are set before super.enable runs.
+        Rect scrollRect = new Rect(ScreenManager.getInstance().getActiveRect());
+        ScrollBar scrollBar = new ScrollBar(scrollRect, 3, 10);
+        // The area, text and scroll bar are set before super.enable runs.
         super.setArea(overlay);
         super.setText(LocalizedStrings.getInstance().getText(12));
-        super.addComponent(progress);
+        super.addComponent(scrollBar);
         super.enable();
     }
 
-    public boolean acceptsState(int key) {
-        // Only key 8 is accepted.
-        return key == 8;
+    public boolean acceptsState(int state) {
+        // Only state 8 is accepted.
+        return state == 8;
     }
 }

@@ -2,24 +2,24 @@ package unnamed;
 
 public class GameCompletedScreen extends TextPage
 {
-  public boolean acceptsState(int keyCode)
+  public boolean acceptsState(int state)
   {
-    // Only key code 16 selects.
-    return keyCode == 16;
+    // Only state 16.
+    return state == 16;
   }
   
   public void enable()
   {
     Leaderboard.getInstance().setInstantGameUnlocked(true);
-    // The time limit value is recorded as the score and also shown as totalScore.
+    // The total score is recorded in the best scores and also shown as totalScore.
     Leaderboard.getInstance().addScore(Leaderboard.getInstance().getTotalScore());
     
     Rect panelRect = new Rect(ScreenManager.getInstance().getActiveRect());
-    Rect rowRect = new Rect(ScreenManager.getInstance().getActiveRect());
-    ScrollBar score = new ScrollBar(rowRect, 3, 10);
+    Rect scrollRect = new Rect(ScreenManager.getInstance().getActiveRect());
+    ScrollBar scrollBar = new ScrollBar(scrollRect, 3, 10);
     
     super.setArea(panelRect);
-    super.addComponent(score);
+    super.addComponent(scrollBar);
     super.setVariable("totalScore", String.valueOf(Leaderboard.getInstance().getTotalScore()));
     super.setText(LocalizedStrings.getInstance().getText(14));
     // The base enable runs last, after the area, component, parameter and message are set.

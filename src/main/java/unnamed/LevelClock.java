@@ -101,7 +101,7 @@ public class LevelClock extends Element implements RenderListener, Handler, Cras
     /**
      * The bike crashed (the penalty is negative).
      */
-    public void onEvent(Motorbike bike) {
+    public void onCrash(Motorbike bike) {
         addToMeter(LevelConfig.getInstance().getCrashPenalty(Leaderboard.getInstance().getLevel()));
     }
 

@@ -1,18 +1,18 @@
 package unnamed;
 
 public class LevelSelectMenu extends RegisteredScreen {
-	public boolean acceptsState(int key) {
+	public boolean acceptsState(int state) {
 		// State 35 is the level select.
-		return key == 35;
+		return state == 35;
 	}
 	
-	public void activate(int key) {
+	public void activate(int itemTextId) {
 		// Lives and total score are reset on every key press, before the level is set.
 		Leaderboard.getInstance().setLives(3);
 		Leaderboard.getInstance().setTotalScore(0);
 		
-		switch (key) {
-		// Scores 0, 2, 4, 6 and 8 match the sprite ids that isReady adds. Any other key gives 8.
+		switch (itemTextId) {
+		// Levels 0, 2, 4, 6 and 8 match the level names that isReady adds. Any other item gives 8.
 		case 34:
 			Leaderboard.getInstance().setLevel(0);
 			break;

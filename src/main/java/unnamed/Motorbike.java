@@ -85,7 +85,7 @@ public class Motorbike {
         Enumeration e = listeners.elements();
         while (e.hasMoreElements()) {
             CrashListener listener = (CrashListener) e.nextElement();
-            listener.onEvent(this);
+            listener.onCrash(this);
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * each callback receives an index identifying the affected item.
+ * Told of the phases of each rendered frame, with the frame time.
  */
 public interface RenderListener
 {

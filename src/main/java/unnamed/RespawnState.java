@@ -10,9 +10,9 @@ public class RespawnState extends TimedState
   /**
    * Only states 30 and 31 are accepted.
    */
-  public boolean acceptsState(int key)
+  public boolean acceptsState(int state)
   {
-    return key == 30 || key == 31;
+    return state == 30 || state == 31;
   }
   
   public void onShow()

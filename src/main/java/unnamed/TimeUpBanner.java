@@ -9,7 +9,7 @@ public class TimeUpBanner extends TextOverlay
 
 	public void enable()
 	{
-		// The count is lowered first, so nextState reflects the new value: 26 above 1, 25 at 1,
+		// The lives are lowered first, so nextState reflects the new value: 26 above 1, 25 at 1,
 		// and 17 at 0 or below.
 		Leaderboard.getInstance().setLives(Leaderboard.getInstance().getLives() - 1);
 

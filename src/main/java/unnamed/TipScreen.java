@@ -4,33 +4,33 @@ public class TipScreen extends TextPage
 {
 	public void enable()
 	{
-		Rect        nextRectTitle;
-		int         nextRect;
-		ScrollBar prg;
+		Rect        area;
+		int         textId;
+		ScrollBar scrollBar;
 
-		nextRectTitle = ScreenManager.getInstance().getActiveRect();
-		prg          = new ScrollBar(nextRectTitle, 3, 10);
-		super.setArea(nextRectTitle);
+		area = ScreenManager.getInstance().getActiveRect();
+		scrollBar    = new ScrollBar(area, 3, 10);
+		super.setArea(area);
 
 		// Texts 20, 21 and 22, one in three each.
 		switch (RandomSource.getInstance().nextInt(3))
 		{
-			case    0: nextRect = 20; break;
-			case    1: nextRect = 21; break;
+			case    0: textId = 20; break;
+			case    1: textId = 21; break;
 			default:
-				nextRect = 22;
+				textId = 22;
 				break;
 		}
 
-		super.setText(LocalizedStrings.getInstance().getText(nextRect));
+		super.setText(LocalizedStrings.getInstance().getText(textId));
 
-		super.addComponent(prg);
+		super.addComponent(scrollBar);
 		super.enable();
 	}
 
-	public boolean acceptsState(int key)
+	public boolean acceptsState(int state)
 	{
-		return key == 19;
+		return state == 19;
 	}
 
 	/**
