@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -19,10 +20,10 @@ public abstract class BaseScreen extends Element {
     /** Takes UP and DOWN while the menu is enabled. */
     private InputListener keys = new InputListener() {
         public boolean actionPressed(int action) {
-            if (action != 1 && action != 6) {
+            if (action != Canvas.UP && action != Canvas.DOWN) {
                 return true;
             }
-            cursor = (cursor + (action == 1 ? items.size() - 1 : 1)) % items.size();
+            cursor = (cursor + (action == Canvas.UP ? items.size() - 1 : 1)) % items.size();
             ScreenManager.getInstance().render();
             return false;
         }

@@ -783,12 +783,12 @@ public class Car implements Handler {
             if (this.steerLeft) {
                 // phase is 1 at angle 0 and 0 at the limit, so steering slows as it nears the
                 // limit.
-                phase = ((float) Math.cos(this.steerAngle / limit * 3.141592653589793) + 1.0f) * 0.5f;
+                phase = ((float) Math.cos(this.steerAngle / limit * Math.PI) + 1.0f) * 0.5f;
                 steerDelta = step * phase * phase * dt;
             }
             // When both keys are held, the right key wins because it is assigned last.
             if (this.steerRight) {
-                phase = ((float) Math.cos(this.steerAngle / limit * 3.141592653589793) + 1.0f) * 0.5f;
+                phase = ((float) Math.cos(this.steerAngle / limit * Math.PI) + 1.0f) * 0.5f;
                 steerDelta = -step * phase * phase * dt;
             }
         }

@@ -421,14 +421,14 @@ public class GameScreen extends GameCanvas {
      */
     private void showReadyMessage() {
         clearScreen();
-        DrawUtil.drawImage(getGraphics(), ImageCache.getInstance().loadImage(46), getWidth() / 2, getHeight() / 2, 3);
+        DrawUtil.drawImage(getGraphics(), ImageCache.getInstance().loadImage(46), getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         flushGraphics();
         ImageCache.getInstance().release(46);
         delay(1500);
     }
 
     private void showTitleMessage() {
-        DrawUtil.drawImage(getGraphics(), ImageCache.getInstance().loadImage(34), 0, 0, 20);
+        DrawUtil.drawImage(getGraphics(), ImageCache.getInstance().loadImage(34), 0, 0, Graphics.TOP | Graphics.LEFT);
         flushGraphics();
         Sounds.playSound();
         ImageCache.getInstance().release(34);

@@ -46,8 +46,8 @@ implements RenderListener
         final Rect activeRect = ScreenManager.getInstance().getActiveRect();
         // The origin is fixed at enable time; later changes to the active rect apply only after
         // re-enabling.
-        this.startX = activeRect.left + 0;
-        this.startY = activeRect.top + 0;
+        this.startX = activeRect.left;
+        this.startY = activeRect.top;
         SceneRenderer.getInstance().addListener(this);
         // Nothing else assigns lastCount, so onFrameEnd redraws unless getLives returns -1.
         this.lastCount = -1;
@@ -70,7 +70,7 @@ implements RenderListener
         // Tiles run left to right, anchored TOP|LEFT; count 3 with width 8 draws at startX, +8 and
         // +16. A count of zero or less draws nothing.
         for (int i = 0; i < count; ++i, x += width) {
-            DrawUtil.drawImage(graphics, this.tileImage, x, this.startY, 0x10 | 0x4);
+            DrawUtil.drawImage(graphics, this.tileImage, x, this.startY, Graphics.TOP | Graphics.LEFT);
         }
     }
     

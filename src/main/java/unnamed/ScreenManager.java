@@ -169,15 +169,14 @@ public class ScreenManager extends AbstractScreen
         int y = 0;
 
         // Layout from the top is the header, one edge strip, tile rows, then a final edge strip.
-        // 20 equals Graphics.TOP | Graphics.LEFT.
-        DrawUtil.drawImage(g, headerImage, 0, y, 20);
+        DrawUtil.drawImage(g, headerImage, 0, y, Graphics.TOP | Graphics.LEFT);
         y += headerImage.getHeight();
 
         // Strips start at x = 0 and repeat until reaching rt, so the last image may extend past
         // rt.
         for (x = 0; x < rt; x += edgeImage.getWidth())
         {
-            DrawUtil.drawImage(g, edgeImage, x, y, 20);
+            DrawUtil.drawImage(g, edgeImage, x, y, Graphics.TOP | Graphics.LEFT);
         }
         y += edgeImage.getHeight();
 
@@ -185,7 +184,7 @@ public class ScreenManager extends AbstractScreen
         {
             for (x = 0; x < rt; x += tileImage.getWidth())
             {
-                DrawUtil.drawImage(g, tileImage, x, y, 20);
+                DrawUtil.drawImage(g, tileImage, x, y, Graphics.TOP | Graphics.LEFT);
             }
         }
 
@@ -195,7 +194,7 @@ public class ScreenManager extends AbstractScreen
 
         for (x = 0; x < rt; x += edgeImage.getWidth())
         {
-            DrawUtil.drawImage(g, edgeImage, x, y, 20);
+            DrawUtil.drawImage(g, edgeImage, x, y, Graphics.TOP | Graphics.LEFT);
         }
 
     }

@@ -68,7 +68,7 @@ public class SpeedDisplay extends Element
     int i = scoreX;
     // Drawn with x reduced by half the text width, so the number is centred on scoreX.
     i -= font.measureWidth(s) / 2;
-    font.drawText(graphics, s, i, scoreY, 20);
+    font.drawText(graphics, s, i, scoreY, Graphics.TOP | Graphics.LEFT);
   }
 
   public void onFrameStart(int time)

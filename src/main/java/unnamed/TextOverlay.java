@@ -37,7 +37,7 @@ public class TextOverlay extends Element implements RenderListener {
         if (this.middleTile == null) {
             return false;
         }
-        this.font = Font.getFont(0, 1, 0);
+        this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
         return super.isReady();
     }
 

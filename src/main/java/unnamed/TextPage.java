@@ -4,6 +4,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -24,10 +25,10 @@ public abstract class TextPage extends Element {
     /** Takes UP and DOWN while the page is enabled. */
     private InputListener keys = new InputListener() {
         public boolean actionPressed(int action) {
-            if (action != 1 && action != 6) {
+            if (action != Canvas.UP && action != Canvas.DOWN) {
                 return true;
             }
-            firstLine += (action == 1) ? -1 : 1;
+            firstLine += (action == Canvas.UP) ? -1 : 1;
             firstLine = Math.max(0, Math.min(firstLine, lastFirstLine));
             ScreenManager.getInstance().render();
             return false;
