@@ -219,7 +219,6 @@ public abstract class AbstractScreen
         element.disable();
     }
 
-    int j = 0;
     for(Enumeration enumeration1 = components.elements(); enumeration1.hasMoreElements();)
     {
       Element element = (Element)enumeration1.nextElement();

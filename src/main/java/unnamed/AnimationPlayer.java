@@ -81,7 +81,7 @@ public class AnimationPlayer
       return;
     // Each call adds the time since the previous call (kept in startTime) over duration, clamped
     // to 0 to 1, so progress runs from 0 to 1 in duration.
-    float f = (float)(i - startTime) / (float)duration;
+    float f = (float)(i - startTime) / duration;
     startTime = i;
     float f1 = forward ? 1.0F : -1F;
     progress = Easing.clamp(0.0F, 1.0F, progress + f * f1);

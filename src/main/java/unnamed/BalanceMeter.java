@@ -48,7 +48,7 @@ public class BalanceMeter extends Element implements RenderListener {
         Group parentGroup = new Group();
         parentGroup.addChild(animatedNode);
         animatedNode = parentGroup;
-        AnimationController controller = (AnimationController) (Object) animatedNode.find(918230652);
+        AnimationController controller = (AnimationController) animatedNode.find(918230652);
         float sampleRate = 10.0f;
         float interval = TransformUtil.fpsToMs(sampleRate);
         animator.start((int) interval, controller, null);

@@ -379,7 +379,6 @@ public class GameScreen extends GameCanvas {
             Camera camera = world.getActiveCamera();
             float[] projection = new float[4];
             camera.getProjection(projection);
-            long currentTime = 0L;
             long startTime = System.currentTimeMillis();
             long newTime;
             do {
@@ -394,7 +393,6 @@ public class GameScreen extends GameCanvas {
                 Thread.yield();
             } while (newTime - startTime < 3333L);
         }
-        Object object = null;
         Sounds.playSound();
     }
 
@@ -439,7 +437,7 @@ public class GameScreen extends GameCanvas {
         float far = 2.0f * near;
         float depth = near + far * near / (far - near);
         int n = 2;
-        float x = (float) n / (float) (n - 1);
+        float x = (float) n / (n - 1);
         Easing.clamp(0.0f, 1.0f, x);
     }
 

@@ -38,7 +38,7 @@ public class GameTimer {
         if (this.pauseDepth > 0) {
             return pausedAt;
         }
-        return (int)(System.currentTimeMillis() - this.startMillis - (long)this.pausedTotal);
+        return (int)(System.currentTimeMillis() - this.startMillis - this.pausedTotal);
     }
 
     public int nowMillis() {

@@ -44,7 +44,6 @@ public class RampShape extends CollisionShape
     {
       // sides 1 and 3 swap the x and y axes
       float temp = depth;
-      float temp2 = depth1;
       depth1 = temp;
       temp = normal.x;
       normal.x = normal.y;

@@ -248,7 +248,7 @@ public class SceneRenderer implements FrameListener {
 		Runtime.getRuntime().freeMemory();
 		
 		world.setBackground(null);
-		releaseReferences((Object3D)world);
+		releaseReferences(world);
 		removeChildren(world);
 		System.gc();
 	}

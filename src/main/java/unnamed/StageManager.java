@@ -123,7 +123,6 @@ public class StageManager
    */
   public void updatePosition(Vec3 vec3)
   {
-    Object obj = null;
     TrackSegment assembly = stage.findSegment(vec3);
     if(assembly == null)
     {

@@ -66,8 +66,7 @@ implements Runnable, CommandListener
         try {
 	        // A false result destroys the MIDlet with no thread started; a
 	        // NegativeArraySizeException is only printed and the thread still starts.
-	        boolean init_ok = this.gameCanvas.initialize(false);
-	        if (!init_ok) {
+	        if (!this.gameCanvas.initialize(false)) {
 	            destroyGame();
 	            return;
 	        }
