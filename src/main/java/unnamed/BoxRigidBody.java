@@ -132,22 +132,22 @@ public class BoxRigidBody {
 	}
 	
 	/**
-	 * seg0 is the contact normal n. j = -(1+e)(v·n) / (inverseMass + n·((I⁻¹(r×n))×r)). For
+	 * normal is the contact normal n. j = -(1+e)(v·n) / (inverseMass + n·((I⁻¹(r×n))×r)). For
 	 * example, with e = 0.5, v·n = -2, inverseMass 1 and no rotation term, j = 3. Returns j·n.
 	 */
-	public Vec3 resolveCollision(Vec3 seg0, Vec3 point0, float restitution) {
+	public Vec3 resolveCollision(Vec3 normal, Vec3 point, float restitution) {
 		BoxRigidBody second = this;
-		Matrix3 w1 = new Matrix3();
-		second.writeWorldInertia(w1);
+		Matrix3 worldInverseInertia = new Matrix3();
+		second.writeWorldInertia(worldInverseInertia);
 		
-		Vec3 arm1 = Vec3.subtract(point0, second.position);
-		Vec3 seg1 = Vec3.cross(arm1, seg0);
-		Vec3 vel1 = Matrix3.transform(w1, seg1);
-		float num = -(1.0f + restitution) * Vec3.dot(VectorMath.crossPoint(linearVelocity, getAngularVelocity(), position, point0), seg0);
-		float denom = second.inverseMass + Vec3.dot(seg0, Vec3.cross(vel1, arm1));
+		Vec3 arm = Vec3.subtract(point, second.position);
+		Vec3 armCrossNormal = Vec3.cross(arm, normal);
+		Vec3 spinPerImpulse = Matrix3.transform(worldInverseInertia, armCrossNormal);
+		float num = -(1.0f + restitution) * Vec3.dot(VectorMath.crossPoint(linearVelocity, getAngularVelocity(), position, point), normal);
+		float denom = second.inverseMass + Vec3.dot(normal, Vec3.cross(spinPerImpulse, arm));
 		float j = num / denom;
 		
-		return Vec3.scale(j, seg0);
+		return Vec3.scale(j, normal);
 	}
 	
 	private static void orthonormalize(Matrix3 matrix) {

@@ -27,13 +27,13 @@ public class CornerCollider
    * Returns false when nothing is hit within step f; the flags and vectors are reset first either
    * way.
    */
-  public boolean move(BoxRigidBody rigidbody2, float f, Hit hit)
+  public boolean move(BoxRigidBody body, float f, Hit hit)
   {
     stuck = false;
     onGround = false;
     contactNormal = resultPosition = new Vec3(0.0F, 0.0F, 0.0F);
     // Velocity at worldPosition from the body's linear and angular velocity.
-    Vec3 velocity = VectorMath.crossPoint(rigidbody2.linearVelocity, rigidbody2.getAngularVelocity(), rigidbody2.position, worldPosition);
+    Vec3 velocity = VectorMath.crossPoint(body.linearVelocity, body.getAngularVelocity(), body.position, worldPosition);
     Vec3 target = Vec3.add(worldPosition, Vec3.scaled(velocity, f));
     VectorPair vectorpair = new VectorPair();
     if(!findCollision(target, vectorpair))
@@ -57,7 +57,7 @@ public class CornerCollider
     if(Vec3.dot(toTarget, vectorpair.second) < -0.0001F)
     {
       float factor = Math.abs(vectorpair.second.z) >= 0.05F ? 0.5F : 0.5F;
-      resultPosition = rigidbody2.resolveCollision(vectorpair.second, worldPosition, factor);
+      resultPosition = body.resolveCollision(vectorpair.second, worldPosition, factor);
     } else
     {
       hit.setTime(f);
@@ -73,16 +73,16 @@ public class CornerCollider
   /**
    * Applies only after stick() since the last move.
    */
-  public void applyBounce(BoxRigidBody rigidbody2)
+  public void applyBounce(BoxRigidBody body)
   {
     if(stuck)
-      rigidbody2.applyForce(resultPosition, worldPosition);
+      body.applyForce(resultPosition, worldPosition);
   }
 
-  public void applyPosition(BoxRigidBody rigidbody2)
+  public void applyPosition(BoxRigidBody body)
   {
     if(stuck || onGround)
-      rigidbody2.position.addInPlace(contactNormal);
+      body.position.addInPlace(contactNormal);
   }
 
   /**

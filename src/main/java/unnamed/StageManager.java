@@ -169,14 +169,14 @@ public class StageManager
     {
       // Any failure, including a first root that is not a World, is caught below and returns
       // false.
-      World world1 = (World)Loader.load(s)[0];
-      Background background = world1.getBackground();
+      World loaded = (World)Loader.load(s)[0];
+      Background background = loaded.getBackground();
       Image2D image2d = background.getImage();
       // Crop covers the whole image so the background shows all of it.
       if(image2d != null)
         background.setCrop(0, 0, image2d.getWidth(), image2d.getHeight());
       SceneRenderer.getInstance().getWorld().setBackground(background);
-      world = world1;
+      world = loaded;
     }
     catch(Exception exception)
     {

@@ -113,18 +113,18 @@ public class SweepCollider
 		else
 		{
 			GroundHit from;
-			GroundHit to2;
+			GroundHit targetGround;
 			GroundHit position;
 
 			position = new GroundHit();
-			to2   = new GroundHit();
+			targetGround   = new GroundHit();
 			from   = new GroundHit();
 
-			if (!collision.raycast(to, to2))
+			if (!collision.raycast(to, targetGround))
 				return false;
 			else if (!collision.raycast(this.position, position))
 				return false;
-			else if (to.z >= to2.height)
+			else if (to.z >= targetGround.height)
 				return false;
 			else if (this.position.z < position.height)
 			{
@@ -138,8 +138,8 @@ public class SweepCollider
 			else
 			{
 				// Interpolate the crossing point between start and target by their heights over the ground
-				vectorPair.second = Vec3.add(position.normal, to2.normal).normalize();
-				float yDist   = -(to.z - to2.height);
+				vectorPair.second = Vec3.add(position.normal, targetGround.normal).normalize();
+				float yDist   = -(to.z - targetGround.height);
 				float distance     = this.position.z - position.height;
 				vectorPair.first = Vec3.add (Vec3.scaled(this.position, yDist / (yDist + distance)), Vec3.scaled(to, distance / (yDist + distance)));
 				
