@@ -50,15 +50,15 @@ public class SpeedDisplay extends Element
   public void drawScore()
   {
     Graphics graphics = GameScreen.getInstance().getGraphics();
-    Motorbike bike2 = GameLoop.getInstance().getBike();
+    Motorbike bike = GameLoop.getInstance().getBike();
     float f;
-    if(!bike2.isCrashed())
+    if(!bike.isCrashed())
     {
-      // Which body supplies the velocity depends on whether bike2 is ready.
-      f = Vec3.dot(bike2.getPhysics().getVelocity(), bike2.getPhysics().getOrientation().getColumn(1));
+      // Which body supplies the velocity depends on whether the bike has crashed.
+      f = Vec3.dot(bike.getPhysics().getVelocity(), bike.getPhysics().getOrientation().getColumn(1));
     } else
     {
-      f = Vec3.dot(bike2.getBodyGeom().getVelocity(), bike2.getBodyGeom().getTransform().getColumn(1));
+      f = Vec3.dot(bike.getBodyGeom().getVelocity(), bike.getBodyGeom().getTransform().getColumn(1));
     }
     // Absolute value, so motion in either direction reads positive; capped at 999 so three digits
     // suffice.
