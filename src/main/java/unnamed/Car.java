@@ -732,7 +732,7 @@ public class Car implements Handler {
         this.body.orientation.setColumn(2, forward);
         
         Vec3 newOrigin = Matrix3.transformOffset(this.body.orientation, this.body.position, new Vec3(0.0f, 0.0f, 0.0f));
-        // Shifts the position by the change in the transformed origin, so rebuilding the rows
+        // Shifts the position by the change in the transformed origin, so rebuilding the columns
         // doesn't make the body jump.
         this.body.position.subtractInPlace(Vec3.subtract(newOrigin, oldOrigin));
     }

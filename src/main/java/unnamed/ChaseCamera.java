@@ -20,7 +20,7 @@ public class ChaseCamera implements FrameListener
 	}
 
 	/**
-	 * Changes cameraTransform in place. It must run after the basis rows are set and before the
+	 * Changes cameraTransform in place. It must run after the basis columns are set and before the
 	 * transform reaches the camera.
 	 */
 	public void applyRotation(Matrix3 cameraTransform)
@@ -117,8 +117,8 @@ public class ChaseCamera implements FrameListener
 		this.orientation.copyFrom(targetOrientation);
 		this.offset.set(targetPosition);
 
-		// Captures the bike's height when it becomes ready. The flag clears when it stops being
-		// ready, so the next ready phase starts from its own height.
+		// Captures the bike's height when it crashes. The flag clears when it stops being
+		// crashed, so the next crash starts from its own height.
 		if (!this.initialized && GameLoop.getInstance().getBike().isCrashed())
 		{
 			this.initialized = true;
@@ -128,7 +128,7 @@ public class ChaseCamera implements FrameListener
 		if (this.initialized && !GameLoop.getInstance().getBike().isCrashed())
 			this.initialized = false;
 
-		// While ready, the camera never rises above the lowest height seen
+		// While crashed, the camera never rises above the lowest height seen
 		if (this.initialized)
 		{
 			this.initialY = Math.min(this.initialY, this.offset.z);
@@ -156,7 +156,7 @@ public class ChaseCamera implements FrameListener
 	}
 
 	/**
-	 * A ready bike selects chase. Otherwise isRunning selects overview, and anything else selects
+	 * A crashed bike selects chase. Otherwise isRunning selects overview, and anything else selects
 	 * follow.
 	 */
 	public void updateFrame(int carouselOffset)

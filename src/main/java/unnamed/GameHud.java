@@ -148,8 +148,8 @@ public class GameHud extends Element implements RenderListener {
 
     /**
      * Rect.bottom is used as a height here. With top 0, bottom 320 and a 20 px indicator, the
-     * indicator's y is 300, just right of barImage. The number shown is score / 2 + 1 with integer
-     * division, so score 0 shows "1" and score 5 shows "3".
+     * indicator's y is 300, just right of barImage. The number shown is level / 2 + 1 with integer
+     * division, so level 0 shows "1" and level 5 shows "3".
      */
     private void drawSpeedIndicator() {
         Rect viewRect = ScreenManager.getInstance().getActiveRect();

@@ -14,7 +14,7 @@ implements RenderListener
     
     @Override
     public boolean acceptsState(final int state) {
-    	// On a bonus level for the current score, no state is accepted.
+    	// On a bonus level for the current level, no state is accepted.
     	if (LevelConfig.getInstance().isBonusLevel(Leaderboard.getInstance().getLevel())){
     		return false;
     	}else{

@@ -3,7 +3,7 @@ package unnamed;
 public class MainEventFailedScreen extends TextPage
 {
     /**
-     * Advances the stored score to the next level before drawing. The text area is 5 px narrower
+     * Advances the stored level to the next one before drawing. The text area is 5 px narrower
      * on the right.
      */
     public void enable()

@@ -44,7 +44,7 @@ public class PhysicsBody {
     }
 
     public void update(float timeStep) {
-        // Friction is applied first. A force that friction reduces to zero ends the update with
+        // Friction is applied first. A velocity that friction reduces to zero ends the update with
         // nothing moved.
         this.world.velocity = this.friction(this.world.velocity, 1.0f, timeStep);
 
@@ -60,7 +60,7 @@ public class PhysicsBody {
         }
         float eps = 0.05f;
 
-        // Within 0.05 of half the z bound, the vertical force component is dropped.
+        // Within 0.05 of half the z bound, the vertical velocity component is dropped.
         if (Math.abs(this.world.position.z - this.bounds.z / 2.0f) < eps) {
             this.world.velocity.z = 0.0f;
         }

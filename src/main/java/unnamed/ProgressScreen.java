@@ -109,7 +109,7 @@ public class ProgressScreen extends TextPage implements ProgressListener, FrameL
 	}
 
     /**
-     * Always reports finished.
+     * Passes the key on.
      */
     public boolean backPressed() {
         return true;

@@ -17,7 +17,7 @@ public class RespawnState extends TimedState
   
   public void onShow()
   {
-    // The scene is reset before effects start, so every show begins fresh.
+    // The bike is reset before effects start, so every show begins fresh.
     GameLoop.getInstance().getBike().reset();
     GameLoop.getInstance().getBike().getEffects().start();
   }

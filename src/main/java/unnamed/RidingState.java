@@ -75,8 +75,8 @@ public class RidingState extends Element implements Handler, RenderListener {
     }
 
     /**
-     * Event type 1 shows the gauge with the event value. Type 2 hides it, stopping the level
-     * renderer only if it was visible.
+     * Event type 1 shows the gauge with the event value. Type 2 hides it, redrawing the HUD
+     * bar only if it was visible.
      */
     public void handle(Event event) {
         if (event.getType() == 1) {

@@ -45,7 +45,7 @@ public class RoundedBox extends CollisionShape {
 	}
 
 	/**
-	 * reports a hit from the overlap test alone; time takes end.z and position is always +z.
+	 * reports a hit from the overlap test alone; height takes end.z and normal is always +z.
 	 */
 	public boolean testHit(Vec3 start, Vec3 end, int resetAxis, GroundHit point) {
 		if (CollisionShape.isOverlapping(start, end, resetAxis, this.size, this.margin) == false)

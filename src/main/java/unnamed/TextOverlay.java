@@ -55,7 +55,7 @@ public class TextOverlay extends Element implements RenderListener {
     }
 
     public boolean firePressed() {
-        // Opens the next screen and always refuses the pause.
+        // Opens the next screen and consumes the key.
         ScreenManager.getInstance().setState(this.nextState);
         return false;
     }

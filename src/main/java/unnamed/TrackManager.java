@@ -130,7 +130,7 @@ public class TrackManager {
     }
 
 	/**
-	 * Stops at the first segment that fails to spawn. findSegment must find the path query
+	 * Stops at the first segment that fails to spawn. findSegment must find the spawn event
 	 * position, or start is null.
 	 */
 	public boolean update(Group listener) {

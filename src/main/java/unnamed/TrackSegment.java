@@ -95,7 +95,7 @@ public class TrackSegment
     }
     
     /**
-     * Returns the internal vector itself; changes by callers affect this assembly.
+     * Returns the internal vector itself; changes by callers affect this segment.
      */
     public Vector getSprings() {
         return this.springs;
