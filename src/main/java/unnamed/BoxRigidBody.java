@@ -95,12 +95,12 @@ public class BoxRigidBody {
 		return cachedAngularVelocity;
 	}
 	
-	public void applyForce(Vec3 force, Vec3 point) {
-		Vec3 linear = Vec3.scale(inverseMass, force);
+	public void applyImpulse(Vec3 impulse, Vec3 point) {
+		Vec3 linear = Vec3.scale(inverseMass, impulse);
 		linearVelocity.addInPlace(linear);
 		Vec3 pointDelta = Vec3.subtract(point, position);
-		// Torque is the lever arm from the body's position crossed with the force.
-		Vec3 torque = Vec3.cross(pointDelta, force);
+		// The angular impulse is the lever arm from the body's position crossed with the impulse.
+		Vec3 torque = Vec3.cross(pointDelta, impulse);
 		angularMomentum.addInPlace(torque);
 		dirty = true;
 	}

@@ -76,7 +76,7 @@ public class CornerCollider
   public void applyBounce(BoxRigidBody body)
   {
     if(stuck)
-      body.applyForce(resultPosition, worldPosition);
+      body.applyImpulse(resultPosition, worldPosition);
   }
 
   public void applyPosition(BoxRigidBody body)

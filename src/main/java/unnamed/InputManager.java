@@ -19,12 +19,12 @@ public class InputManager {
         return instance;
     }
 
-    public void addListener(InputListener screen) {
-        listeners.add(screen);
+    public void addListener(InputListener listener) {
+        listeners.add(listener);
     }
 
-    public void removeListener(InputListener screen) {
-        listeners.remove(screen);
+    public void removeListener(InputListener listener) {
+        listeners.remove(listener);
     }
 
     public synchronized void enable() {
@@ -71,9 +71,9 @@ public class InputManager {
             // The walk always runs to its end: the list unlocks only when it is exhausted.
             Enumeration e = listeners.elements();
             while (e.hasMoreElements()) {
-                InputListener screen = (InputListener) e.nextElement();
+                InputListener listener = (InputListener) e.nextElement();
                 if (offer) {
-                    offer = (event[1] == 1) ? screen.actionPressed(action) : screen.actionReleased(action);
+                    offer = (event[1] == 1) ? listener.actionPressed(action) : listener.actionReleased(action);
                 }
             }
         }
